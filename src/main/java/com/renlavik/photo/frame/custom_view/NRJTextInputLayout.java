@@ -1,0 +1,48 @@
+package com.renlavik.photo.frame.custom_view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.renlavik.photo.frame.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Text input layout that takes its font from an asset named by the first NRJAttr attribute in the
+ * layout XML.
+ */
+public class NRJTextInputLayout extends TextInputLayout {
+    public NRJTextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public NRJTextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public NRJTextInputLayout(Context context) {
+        super(context);
+        init(null);
+    }
+
+    /**
+     * The value is looked up under "font/", so "a.ttf" loads "font/a.ttf". Without attrs nothing
+     * changes, and the array is recycled only after its one read.
+     */
+    private void init(AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.NRJAttr);
+            String font = array.getString(0);
+            if (font != null) {
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font/" + font);
+                if (typeface != null) {
+                    setTypeface(typeface);
+                }
+            }
+            array.recycle();
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.renlavik.photo.frame.custom_view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.renlavik.photo.frame.R;
+
+/**
+ * Text view that takes its font from an asset named by the first NRJAttr attribute, either in XML
+ * or through setTypeface(String).
+ */
+public class NRJTextView extends AppCompatTextView {
+    public NRJTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public NRJTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public NRJTextView(Context context) {
+        super(context);
+        init(null);
+    }
+
+    /**
+     * The value is looked up under "font/", so "a.ttf" loads "font/a.ttf". Without attrs nothing
+     * changes, and the array is recycled only after its one read.
+     */
+    private void init(AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.NRJAttr);
+            String font = array.getString(0);
+            if (font != null) {
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font/" + font);
+                if (typeface != null) {
+                    setTypeface(typeface);
+                }
+            }
+            array.recycle();
+        }
+    }
+
+    /**
+     * Same asset lookup for code callers. A null name leaves the current typeface in place.
+     */
+    public void setTypeface(String font) {
+        if (font!= null) {
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font/" + font);
+            if (typeface != null) {
+                setTypeface(typeface);
+            }
+        }
+    }
+}

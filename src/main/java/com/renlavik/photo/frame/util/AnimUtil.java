@@ -1,0 +1,18 @@
+package com.renlavik.photo.frame.util;
+
+import android.view.animation.LayoutAnimationController;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AnimUtil {
+    /**
+     * The RecyclerView must already have an adapter. Notifying a data-set change rebinds every
+     * child, so the new layout animation plays over all of them.
+     */
+    public static void runRecyclerViewLayoutAnimation(RecyclerView mRecyclerView, int layoutAnimationResID) {
+        LayoutAnimationController animation = android.view.animation.AnimationUtils.loadLayoutAnimation(mRecyclerView.getContext(), layoutAnimationResID);
+        mRecyclerView.setLayoutAnimation(animation);
+        mRecyclerView.getAdapter().notifyDataSetChanged();
+        mRecyclerView.scheduleLayoutAnimation();
+    }
+}

@@ -1,0 +1,27 @@
+package com.renlavik.photo.frame.util;
+
+public class CommonUtils {
+    private static String TAG = "CommonUtils";
+
+    private static final int KEY_PREVENT_TS = -20000;
+    private static int lastClickViewId;
+    private static long lastClickTime;
+
+    // ASCII characters count as half, all others as one
+    public static long calculateLength(CharSequence c) {
+        double len = 0;
+        for (int i = 0; i < c.length(); i++) {
+            int tmp = (int) c.charAt(i);
+            // Codes 0 and 127 count as a whole unit. Each UTF-16 char counts separately, so a
+            // surrogate-pair emoji counts 2.
+            if (tmp > 0 && tmp < 127) {
+                len += 0.5;
+            } else {
+                len++;
+            }
+        }
+        // Rounds half up: "abc" totals 1.5 and returns 2, while "ab" returns 1.
+        return Math.round(len);
+    }
+
+}
