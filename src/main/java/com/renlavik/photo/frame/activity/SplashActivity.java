@@ -276,7 +276,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onComplete(boolean internetStatus) {
                 if (internetStatus) {
-                    new getJsonStringAsynk().execute("https://frames-bucket.example/YOUR_PATH_TOKEN/framesJsonNew.txt");
+                    new getJsonStringAsynk().execute(System.getProperty("frames.json.url", "https://frames-bucket.example/YOUR_PATH_TOKEN/framesJsonNew.txt"));
                 } else {
                     new InternetRetryDialog(SplashActivity.this, new InternetRetryDialog.RetryInternetListener() {
                         @Override

@@ -37,7 +37,7 @@ public class WebAPIHelper {
         // Retrofit requires the base URL to end with a slash for relative paths to resolve. Read
         // and connect timeouts both use AppConstants.RETROFIT.TIMEOUT, in seconds.
         retrofitApi = new Retrofit.Builder()
-                .baseUrl("https://www.mocky.io/v2/")
+                .baseUrl(System.getProperty("api.base.url", "https://www.mocky.io/v2/"))
                 .client(new OkHttpClient.Builder()
                         .readTimeout(AppConstants.RETROFIT.TIMEOUT, TimeUnit.SECONDS)
                         .connectTimeout(AppConstants.RETROFIT.TIMEOUT, TimeUnit.SECONDS)

@@ -1,0 +1,36 @@
+package com.zomato.photofilters.imageprocessors.subfilters;
+
+import com.zomato.photofilters.imageprocessors.NativeImageProcessor;
+import com.zomato.photofilters.imageprocessors.SubFilter;
+
+/**
+ * Stand-in for com.zomato.photofilters' SaturationSubFilter: moves each channel
+ * from the pixel's grey by saturation (0 grey, 1 keeps the image).
+ */
+public class SaturationSubFilter implements SubFilter {
+    private String tag = "";
+    private float saturation;
+
+    public SaturationSubFilter(float saturation) {
+        this.saturation = saturation;
+    }
+
+    public float getSaturation() {
+        return saturation;
+    }
+
+    @Override
+    public int[] process(int[] pixels, int width, int height) {
+        return NativeImageProcessor.doSaturation(pixels, saturation, width, height);
+    }
+
+    @Override
+    public String getTag() {
+        return tag;
+    }
+
+    @Override
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}
