@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.renlavik.photo.frame.activity.SplashActivity;
 
 import org.junit.Test;
@@ -79,7 +81,9 @@ public class StartApp {
     }
 
     private void show(Activity activity) throws Exception {
-        System.out.println("Screen: " + activity.getClass().getSimpleName() + ", title: " + activity.getTitle());
+        CharSequence title = activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null
+                ? ((AppCompatActivity) activity).getSupportActionBar().getTitle() : activity.getTitle();
+        System.out.println("Screen: " + activity.getClass().getSimpleName() + ", title: " + title);
         save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
