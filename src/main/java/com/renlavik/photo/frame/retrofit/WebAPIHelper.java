@@ -1,5 +1,8 @@
 package com.renlavik.photo.frame.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.renlavik.photo.frame.model.FramesRequestModel;
 import com.renlavik.photo.frame.model.FramesResponseModel;
 import com.renlavik.photo.frame.model.GenericResponseModel;
@@ -43,6 +46,9 @@ public class WebAPIHelper {
                         .connectTimeout(AppConstants.RETROFIT.TIMEOUT, TimeUnit.SECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks toast and touch views, so they go to the main thread; Retrofit does
+                // that by itself only on a VM named Dalvik.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(WebAPI.class);
     }
@@ -62,7 +68,7 @@ public class WebAPIHelper {
         }
         // The model is turned into JSON here because the endpoint takes a plain RequestBody.
         Call<GenericResponseModel<FramesResponseModel>> call = retrofitApi.getFrames(getRequestBody(new Gson().toJson(model)));
-        // Runs asynchronously. On Android, Retrofit delivers the callback on the main thread.
+        // Runs asynchronously; the callback arrives on the main thread (see callbackExecutor).
         call.enqueue(callback);
     }
 
