@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -165,6 +167,9 @@ public class FrameDetailActivityTest {
     /** J14: Add Photo > Camera sends a FileProvider URI; the photo taken there is added; Drive toasts. */
     @Test
     public void cameraPhotoIsAddedAndDriveToasts() throws Exception {
+        // As on a device, the public Pictures folder lies in external storage, where the FileProvider's root is.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
         FrameDetailActivity activity = FrameEditor.open();
         pickDialog(activity).findViewById(R.id.btnCamera).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -214,6 +219,7 @@ public class FrameDetailActivityTest {
         assertEquals(-1f, values(first)[Matrix.MSCALE_X], 0.01f);
         assertEquals(2f, (float) Math.hypot(values(second)[Matrix.MSCALE_X], values(second)[Matrix.MSKEW_Y]), 0.01f);
 
+        activity.findViewById(R.id.imgShowPrevList).performClick();
         previewItem(activity, 0, R.id.imgCancel).performClick();
         assertEquals(1, photos(activity).size());
         assertSaveShare(activity, View.VISIBLE);

@@ -98,7 +98,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
 
 
     /**
-     * Values read from the last preset; discardAction uses them while isFilterApplied is true.
+     * Values read from the last preset.
      */
     private int filterdBrightness = 0;
     private float filteredContrast = 1f;
@@ -396,16 +396,17 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
     }
 
     /**
-     * Rebuilds finalBitmap from filteredBitmap with the kept values: the preset's values if a
-     * preset was last, otherwise the user's values plus the color overlay.
+     * Rebuilds finalBitmap from filteredBitmap with the kept values: if a preset was last,
+     * filteredBitmap already holds its result and is kept as it is; otherwise the user's values
+     * plus the color overlay are applied to it.
      */
     public void discardAction() {
         Bitmap bitmap = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Filter filter = new Filter();
-        filter.addSubFilter(FilterPacks.getBrightnessSubfilter(isFilterApplied ? filterdBrightness : brightness));
-        filter.addSubFilter(FilterPacks.getContrastSubfilter(isFilterApplied ? filteredContrast : contrast));
-        filter.addSubFilter(FilterPacks.getSaturationSubfilter(isFilterApplied ? filterdSaturation : saturation));
         if (!isFilterApplied) {
+            filter.addSubFilter(FilterPacks.getBrightnessSubfilter(brightness));
+            filter.addSubFilter(FilterPacks.getContrastSubfilter(contrast));
+            filter.addSubFilter(FilterPacks.getSaturationSubfilter(saturation));
             filter.addSubFilter(FilterPacks.getColorOverLaySubfilter(colorOverlayDepth, colorOverlayRed, colorOverlayGreen, colorOverlayBlue));
         }
         finalBitmap = filter.processFilter(bitmap);
