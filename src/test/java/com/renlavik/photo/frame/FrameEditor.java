@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -73,9 +75,22 @@ final class FrameEditor {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Writes a w x h JPEG of one colour into the public Pictures folder, as a camera would. */
+    static File writePhoto(String name, int w, int h, int color) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
+    }
+
     /** Add Photo > Gallery, and GalleryActivity's answer with one photo of the given colour. */
     static void addPhoto(Activity activity, int color) throws Exception {
-        File file = CropActivityTest.writePhoto("in-" + Integer.toHexString(color) + ".jpg", 300, 300, color);
+        File file = writePhoto("in-" + Integer.toHexString(color) + ".jpg", 300, 300, color);
         tapTool(activity, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnGallery).performClick();

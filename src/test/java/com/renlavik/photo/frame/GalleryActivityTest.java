@@ -45,7 +45,7 @@ public class GalleryActivityTest {
     static List<File> deviceImages(int n) throws Exception {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            files.add(CropActivityTest.writePhoto("gallery-" + i + ".jpg", 120, 90, 0xFF203040 + 0x200000 * i));
+            files.add(FrameEditor.writePhoto("gallery-" + i + ".jpg", 120, 90, 0xFF203040 + 0x200000 * i));
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override

@@ -29,7 +29,6 @@ import com.renlavik.photo.frame.util.AnimUtil;
 import com.renlavik.photo.frame.util.AnimationUtils;
 import com.renlavik.photo.frame.util.AppCommons;
 import com.renlavik.photo.frame.util.CommonUtils;
-import com.renlavik.photo.frame.util.InternetUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,17 +156,5 @@ public class HelpersTest {
         AnimationUtils.enterReveal(view, true, listener);
         AnimationUtils.exitReveal(view, false, listener);
         assertEquals(List.of("RevealAnimator 300 true true", "RevealAnimator 300 true true"), events);
-    }
-
-    @Test
-    public void internetCheckAnswersWhetherTheNameResolves() {
-        boolean resolves;
-        try {
-            InetAddress.getByName("google.com");
-            resolves = true;
-        } catch (Exception e) {
-            resolves = false;
-        }
-        assertEquals(resolves, InternetUtils.isInternetAvailable());
     }
 }

@@ -30,7 +30,7 @@ public class NRJTouchableImageviewTest {
         // FrameDetailActivity loads the native filter library the edits run on.
         Class.forName("com.renlavik.photo.frame.activity.FrameDetailActivity");
         view = new NRJTouchableImageview(context);
-        view.setImage("photo", CropActivityTest.writePhoto("edit.jpg", 64, 48, 0xFF806040), 320, 320);
+        view.setImage("photo", FrameEditor.writePhoto("edit.jpg", 64, 48, 0xFF806040), 320, 320);
     }
 
     private Bitmap shown() {

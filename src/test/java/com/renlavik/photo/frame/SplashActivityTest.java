@@ -10,6 +10,7 @@ import com.renlavik.photo.frame.activity.SplashActivity;
 import com.renlavik.photo.frame.util.InternetRetryDialog;
 import com.renlavik.photo.frame.util.Prefs;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class SplashActivityTest {
     public void storesFramesJsonAndOpensMainAfterThreeSeconds() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> Prefs.getString(splash, "pref_frames_json_string", null) != null);
-        assertTrue(Prefs.getString(splash, "pref_frames_json_string", null).contains("\"latestVersionName\": \"2.0.9\""));
+        assertEquals("2.0.9", new JSONObject(Prefs.getString(splash, "pref_frames_json_string", null)).getString("latestVersionName"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
