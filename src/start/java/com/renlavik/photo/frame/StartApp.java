@@ -85,10 +85,11 @@ public class StartApp {
                 ? ((AppCompatActivity) activity).getSupportActionBar().getTitle() : activity.getTitle();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + ", title: " + title);
         save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("  with dialog " + dialog.getClass().getSimpleName());
-            save(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("  with dialog " + dialog.getClass().getSimpleName());
+                save(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName());
+            }
         }
     }
 
