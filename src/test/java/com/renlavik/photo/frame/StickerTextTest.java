@@ -177,7 +177,7 @@ public class StickerTextTest {
         assertEquals("Hello", layout.getText().toString());
         assertEquals(colour, layout.getPaint().getColor());
         assertTrue(inEdit(bubble));
-        float[] p = corners(bubble, "bubble");
+        float[] p = corners(bubble, "bitmap");
         touch(bubble, MotionEvent.ACTION_DOWN, p[0], p[1]);
         assertEquals(-1, container.indexOfChild(bubble));
     }

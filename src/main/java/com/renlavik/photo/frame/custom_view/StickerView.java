@@ -14,6 +14,7 @@ import android.view.View;
  * through a matrix: one finger drags it, and in edit mode the bottom-right handle scales and
  * rotates it around its centre while the top-left handle deletes it. The border and handles are
  * drawn only in edit mode, so a capture of the container outside edit mode shows the bitmap alone.
+ * BubbleTextView extends it to draw text over its bubble image.
  */
 public class StickerView extends View {
     private static final int MODE_NONE = 0;
@@ -35,10 +36,14 @@ public class StickerView extends View {
     private OperationListener operationListener;
 
     public StickerView(Context context) {
+        this(context, Color.WHITE);
+    }
+
+    StickerView(Context context, int borderColor) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
         handleRadius = 12 * density;
-        borderPaint.setColor(Color.WHITE);
+        borderPaint.setColor(borderColor);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(density);
         deletePaint.setColor(Color.RED);
@@ -97,7 +102,10 @@ public class StickerView extends View {
         if (bitmap == null) {
             return;
         }
-        canvas.drawBitmap(bitmap, matrix, bitmapPaint);
+        canvas.save();
+        canvas.concat(matrix);
+        drawImage(canvas, bitmap);
+        canvas.restore();
         if (inEdit) {
             float[] p = corners();
             for (int i = 0; i < 4; i++) {
@@ -109,6 +117,17 @@ public class StickerView extends View {
         }
     }
 
+    /**
+     * Draws the image in its own coordinates; the canvas is already transformed by the matrix.
+     */
+    void drawImage(Canvas canvas, Bitmap bitmap) {
+        canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
+    }
+
+    boolean isDragging() {
+        return mode == MODE_DRAG;
+    }
+
     private boolean isOnBitmap(float x, float y) {
         Matrix inverse = new Matrix();
         matrix.invert(inverse);
@@ -117,7 +136,7 @@ public class StickerView extends View {
         return pt[0] >= 0 && pt[1] >= 0 && pt[0] <= bitmap.getWidth() && pt[1] <= bitmap.getHeight();
     }
 
-    private static boolean isNear(float x, float y, float px, float py, float radius) {
+    static boolean isNear(float x, float y, float px, float py, float radius) {
         return Math.hypot(x - px, y - py) <= radius;
     }
 
