@@ -4,11 +4,16 @@ package com.zomato.photofilters.imageprocessors;
  * Stand-in for com.zomato.photofilters' SubFilter: one step of a Filter, working on the image's
  * ARGB pixels, found in its Filter by its tag.
  */
-public interface SubFilter {
+public abstract class SubFilter {
+    private String tag = "";
 
-    int[] process(int[] pixels, int width, int height);
+    public abstract int[] process(int[] pixels, int width, int height);
 
-    String getTag();
+    public String getTag() {
+        return tag;
+    }
 
-    void setTag(String tag);
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 }

@@ -7,8 +7,7 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Stand-in for com.zomato.photofilters' BrightnessSubFilter: adds brightness
  * (0 keeps the image) to each colour channel.
  */
-public class BrightnessSubFilter implements SubFilter {
-    private String tag = "";
+public class BrightnessSubFilter extends SubFilter {
     private int brightness;
 
     public BrightnessSubFilter(int brightness) {
@@ -22,15 +21,5 @@ public class BrightnessSubFilter implements SubFilter {
     @Override
     public int[] process(int[] pixels, int width, int height) {
         return NativeImageProcessor.doBrightness(pixels, brightness, width, height);
-    }
-
-    @Override
-    public String getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setTag(String tag) {
-        this.tag = tag;
     }
 }

@@ -7,8 +7,7 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Stand-in for com.zomato.photofilters' ColorOverlaySubFilter: adds depth (0..255) times each
  * colour part (0..1) to its channel; depth 0 keeps the image.
  */
-public class ColorOverlaySubFilter implements SubFilter {
-    private String tag = "";
+public class ColorOverlaySubFilter extends SubFilter {
     private int colorOverlayDepth;
     private float colorOverlayRed;
     private float colorOverlayGreen;
@@ -25,15 +24,5 @@ public class ColorOverlaySubFilter implements SubFilter {
     public int[] process(int[] pixels, int width, int height) {
         return NativeImageProcessor.doColorOverlay(pixels, colorOverlayDepth, colorOverlayRed,
                 colorOverlayGreen, colorOverlayBlue, width, height);
-    }
-
-    @Override
-    public String getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setTag(String tag) {
-        this.tag = tag;
     }
 }

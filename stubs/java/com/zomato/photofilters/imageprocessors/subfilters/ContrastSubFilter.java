@@ -7,8 +7,7 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Stand-in for com.zomato.photofilters' ContrastSubFilter: scales each channel's
  * distance from mid-grey by contrast (1 keeps the image).
  */
-public class ContrastSubFilter implements SubFilter {
-    private String tag = "";
+public class ContrastSubFilter extends SubFilter {
     private float contrast;
 
     public ContrastSubFilter(float contrast) {
@@ -22,15 +21,5 @@ public class ContrastSubFilter implements SubFilter {
     @Override
     public int[] process(int[] pixels, int width, int height) {
         return NativeImageProcessor.doContrast(pixels, contrast, width, height);
-    }
-
-    @Override
-    public String getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setTag(String tag) {
-        this.tag = tag;
     }
 }

@@ -7,8 +7,7 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Stand-in for com.zomato.photofilters' SaturationSubFilter: moves each channel
  * from the pixel's grey by saturation (0 grey, 1 keeps the image).
  */
-public class SaturationSubFilter implements SubFilter {
-    private String tag = "";
+public class SaturationSubFilter extends SubFilter {
     private float saturation;
 
     public SaturationSubFilter(float saturation) {
@@ -22,15 +21,5 @@ public class SaturationSubFilter implements SubFilter {
     @Override
     public int[] process(int[] pixels, int width, int height) {
         return NativeImageProcessor.doSaturation(pixels, saturation, width, height);
-    }
-
-    @Override
-    public String getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setTag(String tag) {
-        this.tag = tag;
     }
 }

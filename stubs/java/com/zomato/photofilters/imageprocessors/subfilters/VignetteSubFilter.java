@@ -7,8 +7,7 @@ import com.zomato.photofilters.imageprocessors.SubFilter;
  * Stand-in for com.zomato.photofilters' VignetteSubFilter: darkens towards the
  * corners; alpha (0..255) is how much of its light a corner loses.
  */
-public class VignetteSubFilter implements SubFilter {
-    private String tag = "";
+public class VignetteSubFilter extends SubFilter {
     private int alpha;
 
     public VignetteSubFilter(int alpha) {
@@ -18,15 +17,5 @@ public class VignetteSubFilter implements SubFilter {
     @Override
     public int[] process(int[] pixels, int width, int height) {
         return NativeImageProcessor.doVignette(pixels, alpha, width, height);
-    }
-
-    @Override
-    public String getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setTag(String tag) {
-        this.tag = tag;
     }
 }
