@@ -71,13 +71,4 @@ public class ContentServer {
             out.write(body);
         }
     }
-
-    /**
-     * Runs alone until killed: args are [port [dataDir]], by default 0 and stubs/server-data.
-     */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        File dataDir = new File(args.length > 1 ? args[1] : "stubs/server-data");
-        System.out.println(start(dataDir, port));
-    }
 }

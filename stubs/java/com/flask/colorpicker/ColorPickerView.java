@@ -36,10 +36,6 @@ public class ColorPickerView extends View {
     private float centerY;
     private float radius;
 
-    public ColorPickerView(Context context) {
-        this(context, null);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -66,10 +66,6 @@ public class CropImageView extends View {
     private final RectF imageRect = new RectF();
     private final Path overlayPath = new Path();
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         overlayPaint.setColor(0xAA000000);

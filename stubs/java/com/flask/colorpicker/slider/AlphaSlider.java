@@ -11,10 +11,6 @@ import android.util.AttributeSet;
  */
 public class AlphaSlider extends ColorSlider {
 
-    public AlphaSlider(Context context) {
-        this(context, null);
-    }
-
     public AlphaSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

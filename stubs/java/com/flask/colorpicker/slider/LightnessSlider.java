@@ -13,10 +13,6 @@ import android.util.AttributeSet;
  */
 public class LightnessSlider extends ColorSlider {
 
-    public LightnessSlider(Context context) {
-        this(context, null);
-    }
-
     public LightnessSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -135,7 +135,8 @@ public class HelpersTest {
                 return 3;
             }
         });
-        ((ViewGroup) activity.findViewById(R.id.btnSignIn).getParent()).addView(recycler, new ViewGroup.LayoutParams(200, 200));
+        ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
+                .addView(recycler, new ViewGroup.LayoutParams(200, 200));
         shadowOf(Looper.getMainLooper()).idle();
         binds[0] = 0;
         AnimUtil.runRecyclerViewLayoutAnimation(recycler, R.anim.layout_animation_fall_down);
@@ -143,7 +144,6 @@ public class HelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, binds[0]);
 
-        View view = activity.findViewById(R.id.btnSignIn);
         List<String> events = new ArrayList<>();
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             @Override
@@ -153,8 +153,8 @@ public class HelpersTest {
                         + " " + (animation.getInterpolator() instanceof AccelerateDecelerateInterpolator));
             }
         };
-        AnimationUtils.enterReveal(view, true, listener);
-        AnimationUtils.exitReveal(view, false, listener);
+        AnimationUtils.enterReveal(recycler, true, listener);
+        AnimationUtils.exitReveal(recycler, false, listener);
         assertEquals(List.of("RevealAnimator 300 true true", "RevealAnimator 300 true true"), events);
     }
 }

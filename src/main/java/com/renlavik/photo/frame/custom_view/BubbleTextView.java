@@ -24,9 +24,9 @@ import com.renlavik.photo.frame.model.TextMessageModel;
 public class BubbleTextView extends StickerView {
     private StaticLayout textLayout;
     /** Part of the bubble image, as fractions of its size, that the text is fitted into. */
-    private final RectF textArea = new RectF(0.16f, 0.14f, 0.84f, 0.70f);
-    private final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int touchSlop;
+    private RectF textArea = new RectF(0.16f, 0.14f, 0.84f, 0.70f);
+    private Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int touchSlop;
     private boolean moved;
     private float downX;
     private float downY;
@@ -114,7 +114,7 @@ public class BubbleTextView extends StickerView {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        switch (event.getActionMasked()) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 moved = false;
                 downX = x;

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class LikeButton extends AppCompatImageView {
     private static final int HEART_COLOR = 0xFFE53935;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path heart = new Path();
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Path heart = new Path();
     private LikeButtonListener listener;
 
     public LikeButton(Context context) {

@@ -22,12 +22,12 @@ public class StickerView extends View {
     private static final int MODE_ROTATE = 2;
 
     private Bitmap bitmap;
-    private final Matrix matrix = new Matrix();
-    private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint deletePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint rotatePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float handleRadius;
+    private Matrix matrix = new Matrix();
+    private Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint deletePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint rotatePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float handleRadius;
     private boolean placed;
     private boolean inEdit;
     private int mode = MODE_NONE;
@@ -147,7 +147,7 @@ public class StickerView extends View {
         }
         float x = event.getX();
         float y = event.getY();
-        switch (event.getActionMasked()) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 float[] p = corners();
                 float touchRadius = handleRadius * 2;

@@ -17,7 +17,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, the includes take slots 1 and the views with ids the rest, so
+        // Slot 0 is the root, the include takes slot 1 and the views with ids the rest, so
         // mapBindings is sized 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0

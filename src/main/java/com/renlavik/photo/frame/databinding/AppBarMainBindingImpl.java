@@ -17,7 +17,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, the includes take slots 1 and the views with ids the rest, so
+        // Slot 0 is the root, the include takes slot 1 and the views with ids the rest, so
         // mapBindings is sized 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0

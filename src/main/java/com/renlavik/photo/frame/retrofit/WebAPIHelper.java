@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -48,7 +49,12 @@ public class WebAPIHelper {
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks toast and touch views, so they go to the main thread; Retrofit does
                 // that by itself only on a VM named Dalvik.
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build()
                 .create(WebAPI.class);
     }

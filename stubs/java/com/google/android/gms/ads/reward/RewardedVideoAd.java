@@ -9,10 +9,7 @@ import com.google.android.gms.ads.AdRequest;
  * A rewarded video ad that never loads, so its listener is never called.
  */
 public class RewardedVideoAd {
-    private RewardedVideoAdListener mListener;
-
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
-        mListener = listener;
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
