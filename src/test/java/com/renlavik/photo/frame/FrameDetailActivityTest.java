@@ -124,7 +124,7 @@ public class FrameDetailActivityTest {
         assertEquals("Photo Frame", ((AppCompatActivity) activity).getSupportActionBar().getTitle());
 
         RecyclerView strip = activity.findViewById(R.id.recyclerBottomNav);
-        assertEquals(12, strip.getAdapter().getItemCount());
+        assertEquals(13, strip.getAdapter().getItemCount());
         View first = strip.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Add Photo", ((TextView) first.findViewById(R.id.txtBottomText)).getText().toString());
         Bitmap icon = shown(first.findViewById(R.id.imgBottomIcon));

@@ -14,10 +14,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.renlavik.photo.frame.activity.FrameDetailActivity;
-import com.renlavik.photo.frame.adapter.BottomNavViewAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,14 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,13 +99,22 @@ public class FrameDetailSaveShareTest {
         assertNotNull(BitmapFactory.decodeFile(savedFile(name).getPath()));
     }
 
-    /** J25: the strip listener's onSetWallpaper opens the dialog in wallpaper mode; Wallpaper sets the composed image. */
+    /** Read-only storage: Save in the share dialog ends in the toast, with no crash, no broadcast and no share. */
+    @Test
+    public void readOnlyStorageOnlyToasts() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
+        Dialog dialog = openDialog(R.id.imgShare);
+        dialog.findViewById(R.id.btnSave).performClick();
+
+        assertEquals("you can only see the images ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+    }
+
+    /** J25: the strip's Wallpaper row opens the dialog in wallpaper mode; Wallpaper sets the composed image. */
     @Test
     public void setWallpaperUsesComposedImage() {
-        RecyclerView strip = activity.findViewById(R.id.recyclerBottomNav);
-        BottomNavViewAdapter.BottomNavInteractionListener listener =
-                ReflectionHelpers.getField(strip.getAdapter(), "listener");
-        listener.onSetWallpaper();
+        FrameEditor.tapTool(activity, 12);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.wallpaper),

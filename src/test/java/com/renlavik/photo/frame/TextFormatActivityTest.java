@@ -3,6 +3,7 @@ package com.renlavik.photo.frame;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -121,5 +122,20 @@ public class TextFormatActivityTest {
         TextMessageModel model = done();
         assertFalse(model.isShadowApplied());
         assertEquals("#FFFFFF", model.getShadowColor());
+    }
+
+    /** Colour tab: the alpha slider at 0x08 gives the text and the model that colour, all 8 ARGB digits kept. */
+    @Test
+    public void lowAlphaTextColourKeepsItsAlpha() {
+        activity.findViewById(R.id.nav_choose_color).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View slider = activity.getSupportFragmentManager().findFragmentByTag("tag_color_chooser_fragment")
+                .getView().findViewById(R.id.v_alpha_slider);
+        float end = 10 * slider.getResources().getDisplayMetrics().density;
+        float x = end + 0x08 / 255f * (slider.getWidth() - 2 * end);
+        StickerTextTest.touch(slider, MotionEvent.ACTION_DOWN, x, slider.getHeight() / 2f);
+
+        assertEquals(0x080000FF, message.getCurrentTextColor());
+        assertEquals(0x080000FF, Color.parseColor(done().getTextColor()));
     }
 }

@@ -1306,9 +1306,11 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             } else if (AppCommons.isExternalStorageReadable()) {
                 //only readable
                 Toast.makeText(this, "you can only see the images ", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 // not accessible
                 Toast.makeText(this, "you can not save on your sdcard", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // refreshGallery must come before shareFile, because it replaces the contentUri field
@@ -1536,6 +1538,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         list.add(new BottomItemModel(R.drawable.ic_crop, "Crop"));
         list.add(new BottomItemModel(R.drawable.ic_sticker, "Sticker"));
         list.add(new BottomItemModel(R.drawable.ic_add_text, "Add Text"));
+        list.add(new BottomItemModel(R.drawable.ic_wallpaper, "Wallpaper"));
         return list;
     }
 

@@ -193,11 +193,11 @@ public class TextFormatActivity extends NetworkActivity implements FontFragment.
 
     @Override
     public void onColorChange(int color) {
-        // toHexString gives ARGB hex; opaque red 0xFFFF0000 becomes "#ffff0000", and the model
-        // stores that same string.
-        textMessageModel.setTextColor("#" + Integer.toHexString(color));
-        binding.txtMessage.setTextColor(Color.parseColor("#" + Integer.toHexString(color)));
-        binding.txtMessage.setHintTextColor(Color.parseColor("#" + Integer.toHexString(color)));
+        // The colour is written as all 8 ARGB hex digits; opaque red 0xFFFF0000 becomes
+        // "#ffff0000", and the model stores that same string.
+        textMessageModel.setTextColor(String.format("#%08x", color));
+        binding.txtMessage.setTextColor(Color.parseColor(String.format("#%08x", color)));
+        binding.txtMessage.setHintTextColor(Color.parseColor(String.format("#%08x", color)));
     }
 
     @Override

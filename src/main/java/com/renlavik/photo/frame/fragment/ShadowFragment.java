@@ -146,7 +146,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener, Se
             @Override
             public void onColorChanged(int selectedColor) {
                 if(mListener != null)
-                    mListener.setShadowColor("#" + Integer.toHexString(selectedColor));
+                    mListener.setShadowColor(String.format("#%08x", selectedColor));
             }
         });
 
