@@ -25,6 +25,7 @@ import com.renlavik.photo.frame.activity.FrameDetailActivity;
 import com.renlavik.photo.frame.activity.GalleryActivity;
 import com.renlavik.photo.frame.custom_view.NRJTouchableImageview;
 import com.renlavik.photo.frame.filter.FilterPacks;
+import com.renlavik.photo.frame.model.GalleryImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +143,12 @@ public class FrameDetailActivityTest {
             }
         }
         assertNotEquals(top, bottom);
+
+        // A thumbnail that fails to load still starts the postponed enter transition.
+        intent.putExtra("frame_url_extra", base + "/frames/classic_small/999.png");
+        FrameDetailActivity failed = Robolectric.buildActivity(FrameDetailActivity.class, intent).setup().get();
+        FrameEditor.run(1000);
+        assertFalse(ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(failed, "mActivityTransitionState"), "mIsEnterPostponed"));
     }
 
     /** J13: Add Photo > Gallery lists the device's images; Done puts the picked ones in frame and list. */
@@ -162,6 +173,16 @@ public class FrameDetailActivityTest {
         assertEquals(120, photos.get(1).getOriginalBitmap().getWidth());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerImagePrev)).getAdapter().getItemCount());
         assertSaveShare(activity, View.VISIBLE);
+
+        // A file that does not decode is refused with a toast.
+        File broken = new File(activity.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        GalleryImage image = new GalleryImage();
+        image.setImagePath(broken.getPath());
+        image.setFile(broken);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_list_extra", new ArrayList<>(Collections.singletonList(image))));
+        assertEquals("This image can not be opened.", ShadowToast.getTextOfLatestToast());
     }
 
     /** J14: Add Photo > Camera sends a FileProvider URI; the photo taken there is added; Drive toasts. */
@@ -219,8 +240,11 @@ public class FrameDetailActivityTest {
         assertEquals(-1f, values(first)[Matrix.MSCALE_X], 0.01f);
         assertEquals(2f, (float) Math.hypot(values(second)[Matrix.MSCALE_X], values(second)[Matrix.MSKEW_Y]), 0.01f);
 
+        // A second tap on x before the list is laid out again removes nothing more.
         activity.findViewById(R.id.imgShowPrevList).performClick();
-        previewItem(activity, 0, R.id.imgCancel).performClick();
+        View cancel = previewItem(activity, 0, R.id.imgCancel);
+        cancel.performClick();
+        cancel.performClick();
         assertEquals(1, photos(activity).size());
         assertSaveShare(activity, View.VISIBLE);
         previewItem(activity, 0, R.id.imgCancel).performClick();
@@ -264,6 +288,13 @@ public class FrameDetailActivityTest {
         View frame = activity.findViewById(R.id.imgFrame);
         View panel = activity.findViewById(R.id.laySingleSeek);
         SeekBar seek = panel.findViewById(R.id.seekBar);
+        // Done without moving the bar keeps the photo (the second saturation bar already sits at its start).
+        for (int tool : new int[]{3, 4, 4}) {
+            Bitmap before = shown(photo);
+            FrameEditor.tapTool(activity, tool);
+            panel.findViewById(R.id.imgDone).performClick();
+            assertTrue(shown(photo).sameAs(before));
+        }
         int[] tools = {2, 3, 4, 6, 7};
         String[] labels = {"BRIGHTNESS", "CONSTRAST", "SATURATION", "OPACITY", "FRAME OPACITY"};
         for (int i = 0; i < tools.length; i++) {
@@ -309,6 +340,13 @@ public class FrameDetailActivityTest {
             assertEquals(View.GONE, panel.getVisibility());
             assertEquals(button == R.id.imgDoneOverLay ? preview[2] : before, shown(photo).getPixel(5, 5));
         }
+        // Reopened after a close, the unmoved bars keep the photo's overlay (depth 255): green 20 adds 0.2 of it.
+        FrameEditor.tapTool(activity, 5);
+        panel.findViewById(R.id.imgCloseOverlay).performClick();
+        int kept = shown(photo).getPixel(5, 5);
+        FrameEditor.tapTool(activity, 5);
+        ((SeekBar) panel.findViewById(R.id.seekBarGreen)).setProgress(20);
+        assertEquals(Math.min(255, Color.green(kept) + 51), Color.green(shown(photo).getPixel(5, 5)));
     }
 
     private static int channel(int color, int c) {

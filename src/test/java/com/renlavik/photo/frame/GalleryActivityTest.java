@@ -119,6 +119,19 @@ public class GalleryActivityTest {
         assertEquals(4, ((List<GalleryImage>) shadowOf(gallery).getResultIntent()
                 .getSerializableExtra("image_list_extra")).size());
 
+        // Scrolling hands the checked row's view to other images and back; one image stays chosen.
+        deviceImages(30);
+        GalleryActivity scrolled = open(0);
+        tapRow(scrolled, 0);
+        RecyclerView grid = scrolled.findViewById(R.id.recyclerGallery);
+        for (int position : new int[]{29, 0}) {
+            grid.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        scrolled.findViewById(R.id.imgDone).performClick();
+        assertEquals(1, ((List<GalleryImage>) shadowOf(scrolled).getResultIntent()
+                .getSerializableExtra("image_list_extra")).size());
+
         GalleryActivity withThree = open(3);
         assertTrue(tapRow(withThree, 0).isChecked());
         assertFalse(tapRow(withThree, 1).isChecked());

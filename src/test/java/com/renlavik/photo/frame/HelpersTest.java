@@ -76,6 +76,7 @@ public class HelpersTest {
         assertEquals("05", AppCommons.formatTimeValue(5));
         assertEquals("12", AppCommons.formatTimeValue(12));
         assertEquals("2019/03/05 02:07 PM", AppCommons.getDateTimeFormate("2019-03-05T14:07:00"));
+        assertEquals("05-03-2019", AppCommons.getDateTimeFormate("05-03-2019"));
         assertTrue(AppCommons.isValidEmail("jane.doe+frames@example.co.uk"));
         assertFalse(AppCommons.isValidEmail("jane@example"));
         assertFalse(AppCommons.isValidEmail(null));

@@ -20,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,18 +66,34 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** An empty body, or a download cut off partway, toasts and finishes without storing anything. */
     @Test
-    public void emptyBodyToastsAndFinishes() throws Exception {
-        System.setProperty("frames.json.url", base + "/no-such-file.txt"); // the server answers 404 with no body
-        try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(splash::isFinishing);
-            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(splash).getNextStartedActivity());
-            assertNull(Prefs.getString(splash, "pref_frames_json_string", null));
-        } finally {
-            System.setProperty("frames.json.url", base + "/framesJsonNew.txt");
+    public void emptyOrCutBodyToastsAndFinishes() throws Exception {
+        ServerSocket cutting = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket client = cutting.accept()) {
+                client.getInputStream().read(new byte[4096]);
+                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n"
+                        + "{\"latestVersionName\":\"2.0.9\",\n\"frameCategories\":[").getBytes(StandardCharsets.UTF_8));
+            } catch (IOException ignored) {
+            }
+        }).start();
+        // the server answers 404 with no body; the second one closes after part of the body
+        for (String url : new String[]{base + "/no-such-file.txt",
+                "http://127.0.0.1:" + cutting.getLocalPort() + "/framesJsonNew.txt"}) {
+            System.setProperty("frames.json.url", url);
+            try {
+                ShadowToast.reset();
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                waitFor(splash::isFinishing);
+                assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+                assertNull(shadowOf(splash).getNextStartedActivity());
+                assertNull(Prefs.getString(splash, "pref_frames_json_string", null));
+            } finally {
+                System.setProperty("frames.json.url", base + "/framesJsonNew.txt");
+            }
         }
+        cutting.close();
     }
 
     @Test

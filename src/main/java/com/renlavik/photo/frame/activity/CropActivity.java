@@ -221,6 +221,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         } catch (IOException e) {
             Toast.makeText(this, "Some error occurred. Please try again.", Toast.LENGTH_SHORT).show();
             finish();
+            return null;
         }
         return Uri.fromFile(image);
     }

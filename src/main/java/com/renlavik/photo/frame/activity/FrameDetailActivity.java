@@ -98,6 +98,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      */
     private static final int REQUEST_IMAGE_CAPTURE = 1;
     private static final int REQUEST_WRITE_STORAGE_CAPTURE = 5;
+    private static final int REQUEST_WRITE_STORAGE_WALLPAPER = 6;
     private static final int GALLERY_IMAGE_REQ = 11;
     private static final int REQ_PIC_CROP = 8;
     private static final int TEXT_FORMAT_REQ_CODE = 7;
@@ -380,7 +381,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 refreshBottomView(viewType, -1);
                 if (totalImageList.size() > 0) {
                     if (PermissionHelper.isWriteStoragePermissionGranted(FrameDetailActivity.this,
-                            REQUEST_WRITE_STORAGE_CAPTURE)) {
+                            REQUEST_WRITE_STORAGE_WALLPAPER)) {
                         imageSaveConfirmationDialog.setBluredBackGround(binding.rltLayOuterContainer);
                         imageSaveConfirmationDialog.show();
                         imageSaveConfirmationDialog.setSetWallView();
@@ -493,10 +494,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         if (viewType == 7) {
             // The overlay values are read from the selected image, but all four bars are then
             // reset to 0 whenever the overlay panel opens.
-            colorOverlayDepth = (selectedImageview.getColorOverlayDepth() / 255) * 100;
-            colorOverlayRed = selectedImageview.getColorOverlayRed() * 100;
-            colorOverlayGreen = selectedImageview.getColorOverlayGreen() * 100;
-            colorOverlayBlue = selectedImageview.getColorOverlayBlue() * 100;
+            colorOverlayDepth = selectedImageview.getColorOverlayDepth();
+            colorOverlayRed = selectedImageview.getColorOverlayRed();
+            colorOverlayGreen = selectedImageview.getColorOverlayGreen();
+            colorOverlayBlue = selectedImageview.getColorOverlayBlue();
             binding.layMultipleSeek.seekBarRed.setMax(100);
             binding.layMultipleSeek.seekBarRed.setProgress(0);
             binding.layMultipleSeek.seekBarBlue.setMax(100);
@@ -513,12 +514,12 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                     binding.laySingleSeek.seekBar.setProgress(0);
                     break;
                 case 2:
-                    contrast = (selectedImageview.getContrast() - 1) * 100;
+                    contrast = selectedImageview.getContrast();
                     binding.laySingleSeek.seekBar.setMax(100);
                     binding.laySingleSeek.seekBar.setProgress(0);
                     break;
                 case 3:
-                    saturation = (selectedImageview.getSaturation()) * 50;
+                    saturation = selectedImageview.getSaturation();
                     binding.laySingleSeek.seekBar.setMax(100);
                     // Progress 50 corresponds to saturation 1.0 under the progress/50 mapping in
                     // onProgressChanged.
@@ -552,7 +553,6 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         doBackPressOperation();
-        super.onBackPressed();
     }
 
     @Override
@@ -580,10 +580,17 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 Toast.makeText(this, "You can select maximum 4 images. Please delete image first to select another.", Toast.LENGTH_SHORT).show();
             }
         }
-        // A grant for the storage request code goes straight to saving and sharing the image.
-        if (requestCode == REQUEST_WRITE_STORAGE_CAPTURE && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            doSaveImageOperation(false, true, false);
+        // A grant for a storage request code opens the confirmation dialog that asked for it: the
+        // share view, or the wallpaper view.
+        if ((requestCode == REQUEST_WRITE_STORAGE_CAPTURE || requestCode == REQUEST_WRITE_STORAGE_WALLPAPER)
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            imageSaveConfirmationDialog.setBluredBackGround(binding.rltLayOuterContainer);
+            imageSaveConfirmationDialog.show();
+            if (requestCode == REQUEST_WRITE_STORAGE_WALLPAPER)
+                imageSaveConfirmationDialog.setSetWallView();
+            else
+                imageSaveConfirmationDialog.setShareView();
+            imageSaveConfirmationDialog.setImageBitmap(getPreviewBitmap());
         }
     }
 
@@ -713,7 +720,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 binding.imgFrame.setTransitionName(transitionName);
             }
             // The enter transition waits until the thumbnail frame is ready.
-            // scheduleStartPostponedTransition releases it on the next pre-draw.
+            // scheduleStartPostponedTransition releases it on the next pre-draw; a failed
+            // thumbnail releases it at once.
             supportPostponeEnterTransition();
             Glide.with(this)
                     .load(frameUrl)
@@ -722,6 +730,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<Drawable> target, boolean isFirstResource) {
+                            supportStartPostponedEnterTransition();
                             return false;
                         }
 
@@ -840,11 +849,12 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         File photoFile = null;
         try {
             // createImageFile also records fileToSave and mCurrentPhotoPath, which the camera
-            // result handler relies on. If it throws, the error is only logged and the camera is
-            // not started.
+            // result handler relies on. If it throws, the error is logged and toasted and the
+            // camera is not started.
             photoFile = createImageFile();
         } catch (IOException ex) {
             Log.e("imageFile error", ex.toString());
+            Toast.makeText(this, "Some error occurred. Please try again.", Toast.LENGTH_SHORT).show();
         }
         // continue only if file was successfully created
         if (photoFile != null) {
@@ -1285,23 +1295,25 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 File targetDirector = new File(targetPath);
                 targetDirector.mkdirs();
                 Random rand = new Random();
-                // Names are "Image-" plus 0..9999 plus ".jpg", for example Image-4821.jpg. With
-                // only 10,000 names, an existing file of the same name is deleted and replaced.
+                // Names are "Image-" plus 0..9999 plus ".jpg", for example Image-4821.jpg. A name
+                // already taken by an earlier save is drawn again, so no saved image is replaced.
                 String imageName = "Image-" +
                         rand.nextInt(10000) + ".jpg";
                 frameFile = new File(targetDirector, imageName);
-                if (frameFile.exists())
-                    frameFile.delete();
+                while (frameFile.exists())
+                    frameFile = new File(targetDirector, "Image-" + rand.nextInt(10000) + ".jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(frameFile);
-                    // JPEG at quality 100. The stream is flushed and closed only on success, and
-                    // any exception is printed with no toast.
+                    // JPEG at quality 100. The stream is flushed and closed only on success; on
+                    // any exception a toast is shown and nothing is scanned or shared.
                     photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
                     Toast.makeText(this, "Image is saved", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Some error occurred. Please try again.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             } else if (AppCommons.isExternalStorageReadable()) {
                 //only readable

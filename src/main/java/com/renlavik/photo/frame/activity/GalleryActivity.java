@@ -180,6 +180,7 @@ public class GalleryActivity extends AppCompatActivity {
             image.setFile(file);
             listOfAllImages.add(image);
         }
+        cursor.close();
         return listOfAllImages;
     }
 
@@ -216,9 +217,11 @@ public class GalleryActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final GalleryImageViewHolder holder, final int position) {
-            // setChecked here triggers the holder's OnCheckedChangeListener whenever the recycled
-            // view's state differs, so binding also runs the counter logic.
+            // The listener is taken off while the recycled view gets this item's state, so binding
+            // does not run the counter logic.
+            holder.binding.checkboxImage.setOnCheckedChangeListener(null);
             holder.binding.checkboxImage.setChecked(galleryImageList.get(position).isSelected());
+            holder.binding.checkboxImage.setOnCheckedChangeListener(holder);
             Glide.with(GalleryActivity.this).load(galleryImageList.get(position).getImagePath())
                     .centerCrop()
                     .placeholder(R.drawable.ic_image_placeholder)
@@ -275,8 +278,8 @@ public class GalleryActivity extends AppCompatActivity {
                             galleryImageListener.onImageClick(getAdapterPosition());
                         } else {
                             // Over the limit the counter is pinned back to 4 and the box
-                            // unchecked; that setChecked re-enters this callback with isChecked
-                            // false, which lowers the counter again and runs the deselect path.
+                            // unchecked; that setChecked does not call this listener again, as
+                            // the box is still reporting the first change.
                             selected_image_count = 4;
                             buttonView.setChecked(false);
                             Toast.makeText(GalleryActivity.this, "You can select maximum 4 images.", Toast.LENGTH_SHORT).show();

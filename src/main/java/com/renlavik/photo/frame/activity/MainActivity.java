@@ -147,6 +147,7 @@ public class MainActivity extends NetworkActivity
 
             @Override
             public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 /*
                  * called when drawer is closed
                  */
@@ -464,8 +465,9 @@ public class MainActivity extends NetworkActivity
             @Override
             public void onAdClosed() {
                 // The frame chosen before the ad was shown is still held in selectedFrameUrl and
-                // selectedView.
+                // selectedView. The ad is reloaded so the next frame opened at zero coins can show it.
                 goToFrameDetail(selectedView);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
         });
@@ -602,12 +604,12 @@ public class MainActivity extends NetworkActivity
 
         TransitionDrawable transition = (TransitionDrawable) binding.appBarMain.imgColumnTransition.getDrawable();
         transition.setCrossFadeEnabled(true);
-        // The icon runs forward for two columns and backward for three, with a 500 ms cross-fade,
+        // The icon runs backward for two columns and forward for three, with a 500 ms cross-fade,
         // so it tracks the toggle.
         if (COLUMN_VIEW == 2) {
-            transition.startTransition(500);
-        } else {
             transition.reverseTransition(500);
+        } else {
+            transition.startTransition(500);
         }
 
 

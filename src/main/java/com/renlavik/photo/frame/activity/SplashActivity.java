@@ -210,6 +210,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus && !animationStarted) {
+            animationStarted = true;
             // animate() runs on a later message-loop pass, not inside the focus callback.
             new Handler().post(new Runnable() {
                 @Override
@@ -217,9 +218,8 @@ public class SplashActivity extends AppCompatActivity {
                     animate();
                 }
             });
-
-            super.onWindowFocusChanged(hasFocus);
         }
+        super.onWindowFocusChanged(hasFocus);
     }
 
     /**
@@ -299,28 +299,28 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Downloads the text at the given URL and returns it as one string; after an I/O error it
-     * returns whatever was read, possibly empty.
+     * returns an empty string.
      */
     private class getJsonStringAsynk extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... strings) {
-            binding.progress.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
             URL url;
             try {
                 url = new URL(strings[0]);
-                BufferedReader buffered = new BufferedReader(new InputStreamReader(url.openStream()));
-                String inputLine;
-                while ((inputLine = buffered.readLine()) != null) {
-                    // readLine drops line terminators, so the lines are joined with no separators.
-                    stringBuilder.append(inputLine);
+                try (BufferedReader buffered = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                    String inputLine;
+                    while ((inputLine = buffered.readLine()) != null) {
+                        // readLine drops line terminators, so the lines are joined with no separators.
+                        stringBuilder.append(inputLine);
+                    }
                 }
-                buffered.close();
             } catch (MalformedURLException e) {
                 Toast.makeText(SplashActivity.this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.getMessage();
+                stringBuilder.setLength(0);
             }
             return stringBuilder.toString();
         }
@@ -328,6 +328,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            binding.progress.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -70,7 +70,7 @@ public class TextFormatActivity extends NetworkActivity implements FontFragment.
                         Context.INPUT_METHOD_SERVICE);
         // Only hides the keyboard while an input is actually accepting text.
         if (inputManager.isAcceptingText())
-            inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override

@@ -173,7 +173,9 @@ public class FramesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void onClick(View v) {
 
             // Only taps on imgFrame open a frame. Taps elsewhere on the row reach here and match
-            // no case.
+            // no case, and so does a tap while the row has no adapter position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.imgFrame:
                     listener.onFrameClick(framesUrlList.get(getAdapterPosition()), v);

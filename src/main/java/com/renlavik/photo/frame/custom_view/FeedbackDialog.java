@@ -54,6 +54,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener{
         backGroundBitmap = BitmapUtil.getBitmapFromView(root); //Capture bitmap.
         BlurProcessor blurProcessor = new BlurProcessor(renderScript);
         bluredBitmap =  blurProcessor.blur(backGroundBitmap, 25f, 1);
+        renderScript.destroy();
     }
     public void setFeedbackDialogListener(FeedbackDialogListener l){
         this.listener = l;

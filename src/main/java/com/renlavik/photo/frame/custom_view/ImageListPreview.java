@@ -182,6 +182,9 @@ public class ImageListPreview extends RecyclerView {
 
             @Override
             public void onClick(View v) {
+                // A tap while the list is refreshing has no position to report.
+                if (getAdapterPosition() == NO_POSITION)
+                    return;
                 switch (v.getId()) {
                     case R.id.imgPreview:
                         // Tapping the item that is already selected only reports the click; the
@@ -209,6 +212,9 @@ public class ImageListPreview extends RecyclerView {
 
             @Override
             public void onClick(View v) {
+                // A tap while the list is refreshing has no position to report.
+                if (getAdapterPosition() == NO_POSITION)
+                    return;
                 switch (v.getId()) {
                     case R.id.imgPreview:
                         // The old position is rebound first so it redraws as normal, then the new

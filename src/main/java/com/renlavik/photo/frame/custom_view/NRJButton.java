@@ -15,6 +15,7 @@ import com.renlavik.photo.frame.R;
 public class NRJButton extends AppCompatButton {
     public NRJButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(attrs);
     }
 
     public NRJButton(Context context, AttributeSet attrs) {

@@ -154,13 +154,17 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
 
     /**
      * Decodes the file scaled toward reqWidth x reqHeight and resets all three bitmaps to it,
-     * dropping earlier edits.
+     * dropping earlier edits. A file that does not decode only shows a toast.
      */
     public void setImage(String type, File imageFile, int reqWidth, int reqHeight) {
         try {
             imageUri = Uri.fromFile(imageFile);
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             originalBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), bmOptions);
+            if (originalBitmap == null) {
+                Toast.makeText(getContext(), "This image can not be opened.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             int width = originalBitmap.getWidth();
             int height = originalBitmap.getHeight();
             // The first decode only supplies the width and height for the sample size; the bitmap

@@ -93,9 +93,10 @@ public class FontFragment extends Fragment {
     }
 
     /**
-     * Appends 15 names in order, "1.ttf" through "15.ttf".
+     * Fills the list with 15 names in order, "1.ttf" through "15.ttf".
      */
     private void createFontList(){
+        fontList.clear();
         for(int i = 1; i <= 15; i++){
             fontList.add(i + ".ttf");
         }

@@ -165,7 +165,8 @@ public class AppCommons {
 
     public static String getDateTimeFormate(String mDate) {
         // Input has no zone or millis. For example, "2019-03-05T14:07:00" becomes "2019/03/05
-        // 02:07 PM". Both formats use the default locale and time zone.
+        // 02:07 PM"; input in another form comes back unchanged. Both formats use the default
+        // locale and time zone.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm a");
         Date date = null;
@@ -173,6 +174,7 @@ public class AppCommons {
             date = inputFormat.parse(mDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return mDate;
         }
         return outputFormat.format(date);
     }

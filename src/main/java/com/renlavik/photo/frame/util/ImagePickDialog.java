@@ -57,6 +57,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         renderScript = RenderScript.create(getContext());
         backGroundBitmap = BitmapUtil.getBitmapFromView(view);
         bluredBitmap = new BlurProcessor(renderScript).blur(backGroundBitmap, 25f, 1);
+        renderScript.destroy();
     }
 
     @Override

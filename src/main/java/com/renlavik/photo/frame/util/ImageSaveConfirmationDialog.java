@@ -166,6 +166,7 @@ public class ImageSaveConfirmationDialog extends Dialog implements View.OnClickL
         renderScript = RenderScript.create(getContext());
         backGroundBitmap = BitmapUtil.getBitmapFromView(view);
         bluredBitmap = new BlurProcessor(renderScript).blur(backGroundBitmap, 25f, 1);
+        renderScript.destroy();
     }
 
     public void setOnImageSaveConfirmationDialogListener(ImageSaveConfirmationDialogListener listener) {

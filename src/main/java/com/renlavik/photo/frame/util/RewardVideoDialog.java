@@ -52,6 +52,7 @@ public class RewardVideoDialog extends Dialog implements View.OnClickListener {
         renderScript = RenderScript.create(getContext());
         backGroundBitmap = BitmapUtil.getBitmapFromView(view);
         bluredBitmap = new BlurProcessor(renderScript).blur(backGroundBitmap, 25f, 1);
+        renderScript.destroy();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         rltLayContainer = findViewById(R.id.rltLayContainer);
         rltLayRoot = findViewById(R.id.rltLayRoot);
 
-        txtUpdateDiscription.setText(String.format(activity.getResources().getString(R.string.update_message_format), versionName));
+        txtUpdateDiscription.setText(String.format(getContext().getResources().getString(R.string.update_message_format), versionName));
 
         rltLayRoot.setOnClickListener(this);
         rltLayContainer.setOnClickListener(this);

@@ -190,6 +190,12 @@ public class MainActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFrame).performClick();
         assertEquals(0, Prefs.getInt(main, "pref_coins", -1));
         assertEquals(rows(grid).get(0), shadowOf(main).getNextStartedActivity().getStringExtra("frame_url_extra"));
+
+        // A tap while the grid is being updated, before its rows have positions again, opens nothing.
+        View frame = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgFrame);
+        grid.getAdapter().notifyDataSetChanged();
+        frame.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private void assertShareThenRate(MainActivity main, View share, View rate) {
