@@ -174,7 +174,7 @@ public class FrameDetailActivityTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerImagePrev)).getAdapter().getItemCount());
         assertSaveShare(activity, View.VISIBLE);
 
-        // A file that does not decode is refused with a toast.
+        // A file that does not decode is refused with a toast, and the tools still work on what is left.
         File broken = new File(activity.getCacheDir(), "broken.jpg");
         Files.write(broken.toPath(), new byte[]{1, 2, 3});
         GalleryImage image = new GalleryImage();
@@ -183,6 +183,8 @@ public class FrameDetailActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putExtra("image_list_extra", new ArrayList<>(Collections.singletonList(image))));
         assertEquals("This image can not be opened.", ShadowToast.getTextOfLatestToast());
+        FrameEditor.tapTool(activity, 1);
+        assertEquals(17, ((RecyclerView) activity.findViewById(R.id.recyclerThumbNail)).getAdapter().getItemCount());
     }
 
     /** J14: Add Photo > Camera sends a FileProvider URI; the photo taken there is added; Drive toasts. */

@@ -154,7 +154,8 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
 
     /**
      * Decodes the file scaled toward reqWidth x reqHeight and resets all three bitmaps to it,
-     * dropping earlier edits. A file that does not decode only shows a toast.
+     * dropping earlier edits. A file that does not decode shows a toast and becomes an empty
+     * 1 x 1 image, so the tools still have a bitmap to work on.
      */
     public void setImage(String type, File imageFile, int reqWidth, int reqHeight) {
         try {
@@ -163,6 +164,10 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
             originalBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), bmOptions);
             if (originalBitmap == null) {
                 Toast.makeText(getContext(), "This image can not be opened.", Toast.LENGTH_SHORT).show();
+                originalBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                filteredBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                finalBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                view.setImageBitmap(originalBitmap);
                 return;
             }
             int width = originalBitmap.getWidth();
