@@ -1677,8 +1677,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             binding.pager.setAnimation(animation);
             Bitmap bluredImage;
             Bitmap bitmap = BitmapUtil.getBitmapFromView(binding.rltLayOuterFrameContainer);
-            bluredImage = new BlurProcessor(RenderScript.create(this))
+            RenderScript renderScript = RenderScript.create(this);
+            bluredImage = new BlurProcessor(renderScript)
                     .blur(bitmap, 25f, 1);
+            renderScript.destroy();
             if (bluredImage != null) {
                 binding.pager.setBackground(new BitmapDrawable(getResources(), bluredImage));
             } else {

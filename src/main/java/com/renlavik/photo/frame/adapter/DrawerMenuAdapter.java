@@ -99,7 +99,10 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Dr
                 @Override
                 public void onClick(View v) {
                     // The listener hears about the click before the selection is stored. It is
-                    // called without a null check, so it must be set first.
+                    // called without a null check, so it must be set first. A tap while the rows
+                    // are being rebound has no position and does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listener.onMenuClicked(getAdapterPosition());
                     setMenuSelected(getAdapterPosition());
                 }

@@ -150,6 +150,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, rounded.findViewById(R.id.imgNew).getVisibility());
 
         rounded.performClick();
+        rounded.performClick(); // a second tap before the rows are rebound does nothing more
         for (int i = 0; i < 100; i++) { // frames of the drawer's closing slide
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             main.binding.drawerLayout.computeScroll();
