@@ -10,7 +10,7 @@ import com.renlavik.photo.frame.databinding.ActivityCmsBinding;
 
 public class CMSActivity extends AppCompatActivity {
     ActivityCmsBinding binding;
-    String cmsPageTitle="";
+    String cmsPage="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,13 +22,13 @@ public class CMSActivity extends AppCompatActivity {
     private void getExtras() {
         // Read once in onCreate, before init, because init needs this value to choose the toolbar
         // title.
-        cmsPageTitle = getIntent().getStringExtra("cms_page_extra");
+        cmsPage = getIntent().getStringExtra("cms_page_extra");
     }
 
     private void init() {
         // Only the exact value "privacy_policy" gives the privacy title; every other value shows
         // the terms title.
-        binding.toolbar.setTitle(cmsPageTitle.equals("privacy_policy")?"Privacy Policy":"Terms and Conditions");
+        binding.toolbar.setTitle(cmsPage.equals("privacy_policy")?"Privacy Policy":"Terms and Conditions");
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -69,13 +69,13 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         MobileAds.initialize(this, getString(R.string.ad_app_id));
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        loadInterstetial();
+        loadInterstitial();
         // Closing the ad starts the crop that the Crop tap put off. The next ad is requested first
         // so a later crop can show one too.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                loadInterstetial();
+                loadInterstitial();
                 doCrop();
             }
 
@@ -154,7 +154,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         binding.imgCrop.setOnClickListener(this);
     }
 
-    private void loadInterstetial() {
+    private void loadInterstitial() {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 

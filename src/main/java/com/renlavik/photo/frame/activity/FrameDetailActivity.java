@@ -1043,11 +1043,11 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         loadRewardedVideoAd();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.sticker_click_interstitial));
-        loadInterstetialAd();
+        loadInterstitialAd();
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                loadInterstetialAd();
+                loadInterstitialAd();
                 // Adds the sticker that was waiting on the ad, after starting the next ad load.
                 addSticker(selectedStickerUrl);
             }
@@ -1073,7 +1073,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
     }
 
-    private void loadInterstetialAd() {
+    private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }

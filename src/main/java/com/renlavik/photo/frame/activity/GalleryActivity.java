@@ -117,7 +117,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         // From API 23 the list is filled only if the permission is already held; otherwise it
         // stays empty until onRequestPermissionsResult fills it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionHelper.getImagePickPermission(this, REQUEST_READ_WRITE_PERMISSION))
                 galleryImageList = getAllShownImagesPath(this);
         } else {
@@ -173,10 +173,9 @@ public class GalleryActivity extends AppCompatActivity {
             GalleryImage image = new GalleryImage();
             image.setSelected(false);
             File file = new File(cursor.getString(column_index_data));
-            Uri u = Uri.fromFile(file);
             // The file URI is decoded back so Glide gets a plain path string without percent
             // escapes.
-            image.setImagePath(Uri.decode(u.toString()));
+            image.setImagePath(Uri.decode(Uri.fromFile(file).toString()));
             image.setFile(file);
             listOfAllImages.add(image);
         }
@@ -188,7 +187,7 @@ public class GalleryActivity extends AppCompatActivity {
      * Integer ratios averaged, e.g. 1600x1200 into 200x200 gives (8 + 6) / 2 = 7; if either side
      * is smaller than its target the factor stays 1.
      */
-    private int getInsampleSize(int photoWidth, int photoHeight, int targetW, int targetH) {
+    private int getInSampleSize(int photoWidth, int photoHeight, int targetW, int targetH) {
         Log.e("bitmap", photoWidth + " " + photoHeight + " " + targetW + " " + targetH);
         int scaleFactor = 1;
         // Average of the width and height ratios, only when the photo is larger than the target
@@ -211,7 +210,7 @@ public class GalleryActivity extends AppCompatActivity {
         }
 
         @Override
-        public GalleryImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public GalleryImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new GalleryImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_list_item, parent, false));
         }
 
@@ -305,7 +304,7 @@ public class GalleryActivity extends AppCompatActivity {
                 int photoWidth = bitmap.getWidth();
                 int photoHeight = bitmap.getHeight();
                 options.inJustDecodeBounds = true;
-                options.inSampleSize = getInsampleSize(photoWidth, photoHeight, 200, 200);
+                options.inSampleSize = getInSampleSize(photoWidth, photoHeight, 200, 200);
                 options.inJustDecodeBounds = false;
                 bitmap = BitmapFactory.decodeFile(params[0].getFile().getAbsolutePath(), options);
                 params[0].setBitmap(bitmap);

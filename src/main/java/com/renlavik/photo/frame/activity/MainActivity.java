@@ -2,7 +2,6 @@ package com.renlavik.photo.frame.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +75,7 @@ public class MainActivity extends NetworkActivity
     private float scaleFactor = 6f;
     FramesAdapter adapter;
 
-    private static int COLUMN_VIEW = 2;
+    private static int columnCount = 2;
 
     private AdView mAdView;
 
@@ -114,9 +113,7 @@ public class MainActivity extends NetworkActivity
                 ContextCompat.getColor(this, R.color.colorBlue)
         };
 
-        Drawable background = DrawableUtil.getBackgroundDrawable(colors, null);
-
-        binding.appBarMain.appBar.setBackground(background);
+        binding.appBarMain.appBar.setBackground(DrawableUtil.getBackgroundDrawable(colors, null));
 
         framesJsonString = Prefs.getString(this, "pref_frames_json_string", null);
 
@@ -170,9 +167,7 @@ public class MainActivity extends NetworkActivity
                 ContextCompat.getColor(this, R.color.colorBlueT80)
         };
 
-        Drawable backgroundT = DrawableUtil.getBackgroundDrawable(colorsT, null);
-
-        binding.navView.setBackground(backgroundT);
+        binding.navView.setBackground(DrawableUtil.getBackgroundDrawable(colorsT, null));
 
         feedbackDialog = new FeedbackDialog(this);
 
@@ -368,12 +363,11 @@ public class MainActivity extends NetworkActivity
         frameUrlList = new ArrayList<>();
 
         int total_length = frameCategory.getCatUrls().size();
-        int max = 14;
         progressDialog.show();
         // Pages are fixed windows of MAX_FRAME numbers, ending at currentMax but never past
         // framesCount. For example, with framesCount 30 the calls cover 1..14, then 15..28, then
-        // 29..30. The local max must equal MAX_FRAME or the windows overlap or leave gaps.
-        for (int j = currentMax - max + 1; j <= (framesCount > currentMax ? currentMax : framesCount); j++) {
+        // 29..30.
+        for (int j = currentMax - MAX_FRAME + 1; j <= (framesCount > currentMax ? currentMax : framesCount); j++) {
             Random random = new Random();
             // Each frame number gets a random base URL from the category, so catUrls must not be
             // empty; Random.nextInt(0) throws IllegalArgumentException.
@@ -502,7 +496,7 @@ public class MainActivity extends NetworkActivity
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
@@ -592,9 +586,9 @@ public class MainActivity extends NetworkActivity
                 break;
 
             case R.id.imgColumnTransition:
-                // COLUMN_VIEW is static, so the 2 or 3 column choice lasts across instances of
+                // columnCount is static, so the 2 or 3 column choice lasts across instances of
                 // this activity within the process.
-                COLUMN_VIEW = COLUMN_VIEW == 3 ? 2 : 3;
+                columnCount = columnCount == 3 ? 2 : 3;
                 doColumnTransition();
                 break;
         }
@@ -606,14 +600,14 @@ public class MainActivity extends NetworkActivity
         transition.setCrossFadeEnabled(true);
         // The icon runs backward for two columns and forward for three, with a 500 ms cross-fade,
         // so it tracks the toggle.
-        if (COLUMN_VIEW == 2) {
+        if (columnCount == 2) {
             transition.reverseTransition(500);
         } else {
             transition.startTransition(500);
         }
 
 
-        binding.appBarMain.contentMain.recyclerFrames.changeColumnView(COLUMN_VIEW);
+        binding.appBarMain.contentMain.recyclerFrames.changeColumnView(columnCount);
 
     }
 

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import com.crashlytics.android.Crashlytics;
 import com.renlavik.photo.frame.R;
 import com.renlavik.photo.frame.databinding.ActivitySplashBinding;
+import com.renlavik.photo.frame.util.Constants;
 import com.renlavik.photo.frame.util.DrawableUtil;
 import com.renlavik.photo.frame.util.InternetCheck;
 import com.renlavik.photo.frame.util.InternetRetryDialog;
@@ -117,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }, 3000);
+        }, Constants.SPLASH_TIME_OUT);
     }
 
     /**
@@ -182,9 +183,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void updateApp() {
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
-            startActivity(i);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -237,7 +238,7 @@ public class SplashActivity extends AppCompatActivity {
 
         ViewCompat.animate(binding.imgLogo)
                 .translationY(getResources().getDimension(R.dimen._minus60sdp))
-                .setStartDelay(STARTUP_DELAY + 1000)
+                .setStartDelay(STARTUP_DELAY + ANIM_ITEM_DURATION)
                 .setDuration(ANIM_ITEM_DURATION)
                 .setInterpolator(new DecelerateInterpolator(1.2f))
                 .start();
@@ -276,7 +277,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onComplete(boolean internetStatus) {
                 if (internetStatus) {
-                    new getJsonStringAsynk().execute(System.getProperty("frames.json.url", "https://frames-bucket.example/YOUR_PATH_TOKEN/framesJsonNew.txt"));
+                    new GetJsonStringTask().execute(System.getProperty("frames.json.url", "https://frames-bucket.example/YOUR_PATH_TOKEN/framesJsonNew.txt"));
                 } else {
                     new InternetRetryDialog(SplashActivity.this, new InternetRetryDialog.RetryInternetListener() {
                         @Override
@@ -301,14 +302,14 @@ public class SplashActivity extends AppCompatActivity {
      * Downloads the text at the given URL and returns it as one string; after an I/O error it
      * returns an empty string.
      */
-    private class getJsonStringAsynk extends AsyncTask<String, Void, String> {
+    private class GetJsonStringTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected String doInBackground(String... urls) {
             StringBuilder stringBuilder = new StringBuilder();
             URL url;
             try {
-                url = new URL(strings[0]);
+                url = new URL(urls[0]);
                 try (BufferedReader buffered = new BufferedReader(new InputStreamReader(url.openStream()))) {
                     String inputLine;
                     while ((inputLine = buffered.readLine()) != null) {

@@ -97,31 +97,31 @@ public class TextFormatActivity extends NetworkActivity implements FontFragment.
         binding.bottomNavView.setListener(new NRJBottmTextFormatNavView.NRJBottemTextFormateNavListener() {
             @Override
             public void onChooseFont() {
-                showFragent(FontFragment.class);
+                showFragment(FontFragment.class);
                 hideSoftKeyBoard();
             }
 
             @Override
             public void onChooseColor() {
-                showFragent(ColorChooserFragment.class);
+                showFragment(ColorChooserFragment.class);
                 hideSoftKeyBoard();
             }
 
             @Override
             public void onShadow() {
-                showFragent(ShadowFragment.class);
+                showFragment(ShadowFragment.class);
             }
         });
 
         // The font picker is the first panel shown.
-        showFragent(FontFragment.class);
+        showFragment(FontFragment.class);
     }
 
     /**
      * Each call replaces the container with a new fragment instance tagged by type; any other
      * class does nothing.
      */
-    private void showFragent(Class fragClass) {
+    private void showFragment(Class fragClass) {
         if (fragClass == FontFragment.class) {
             getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.container, FontFragment.newInstance(), "tag_font_fragment").commit();
         }
@@ -210,7 +210,7 @@ public class TextFormatActivity extends NetworkActivity implements FontFragment.
     }
 
     @Override
-    public void isShadowSetting(boolean isApplied) {
+    public void setShadowApplied(boolean isApplied) {
         textMessageModel.setShadowApplied(isApplied);
         // Turning the shadow off redraws it in white and resets the stored colour, so re-enabling
         // starts from white.

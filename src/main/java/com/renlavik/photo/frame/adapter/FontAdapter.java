@@ -30,7 +30,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         this.context = context;
     }
 
-    public void setFontList(List<String> fonts) {
+    public void addFonts(List<String> fonts) {
         int size = fontList.size();
         // Appends to the current fonts. With 10 present and 4 added, this reports
         // notifyItemRangeInserted(10, 4).
@@ -88,7 +88,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         public FontViewHolder(View itemView) {
             super(itemView);
 
-            txtFont = (NRJTextView) itemView.findViewById(R.id.txtFont);
+            txtFont = itemView.findViewById(R.id.txtFont);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

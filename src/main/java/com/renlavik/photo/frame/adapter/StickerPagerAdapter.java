@@ -31,9 +31,8 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment =  new StickerFragment();
 
         Bundle bundle = new Bundle();
-        // The category travels under the key "extra_object", which StickerFragment must read with
-        // the same key.
-        bundle.putSerializable("extra_object",stickerCategories.get(position));
+        // The category travels under StickerFragment.ARG_OBJECT, the key StickerFragment reads.
+        bundle.putSerializable(StickerFragment.ARG_OBJECT,stickerCategories.get(position));
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -175,7 +175,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
             // The first decode only supplies the width and height for the sample size; the bitmap
             // from the second decode is the one kept.
             bmOptions.inJustDecodeBounds = true;
-            bmOptions.inSampleSize = getInsampleSize(width, height, reqWidth, reqHeight);
+            bmOptions.inSampleSize = getInSampleSize(width, height, reqWidth, reqHeight);
             bmOptions.inJustDecodeBounds = false;
             originalBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), bmOptions);
             filteredBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -198,7 +198,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
      * Averages the two integer ratios. For 4000x3000 into 1000x1000, (4 + 3) / 2 = 3, which
      * BitmapFactory rounds down to 2. If either side is smaller than requested, the size stays 1.
      */
-    private int getInsampleSize(int imageWidth, int imageHeight, int reqWidth, int reqHeight) {
+    private int getInSampleSize(int imageWidth, int imageHeight, int reqWidth, int reqHeight) {
         Log.e("bitmap", imageWidth + " " + imageHeight + " " + reqWidth + " " + reqHeight);
         int inSampleSize = 1;
         if (imageWidth < reqWidth || imageHeight < reqHeight) {

@@ -63,7 +63,7 @@ public class FontFragment extends Fragment {
         adapter = new FontAdapter(getActivity());
         binding.recyclerFont.setAdapter(adapter);
         // Adapter positions index straight into fontList, so both must keep the same order.
-        adapter.setFontList(fontList);
+        adapter.addFonts(fontList);
         adapter.setFontInteractionListener(new FontAdapter.FontInteractionListener() {
             @Override
             public void onFontSelected(int position) {

@@ -118,7 +118,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener, Se
     private void init(){
 
         // The host must be a TextFormatActivity, or this cast fails. The switch state is restored
-        // before its listener is attached, so restoring it does not send isShadowSetting back to
+        // before its listener is attached, so restoring it does not send setShadowApplied back to
         // the host.
         if(((TextFormatActivity)getActivity()).textMessageModel.isShadowApplied()){
             binding.switchIsShadow.setChecked(true);
@@ -139,7 +139,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener, Se
                 toggleShadowSettingView(isChecked);
 
                 if(mListener != null)
-                    mListener.isShadowSetting(isChecked);
+                    mListener.setShadowApplied(isChecked);
             }
         });
         binding.layColorChooser.colorPickerView.addOnColorChangedListener(new OnColorChangedListener(){
@@ -162,22 +162,22 @@ public class ShadowFragment extends Fragment implements View.OnClickListener, Se
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // One listener serves all three seek bars, dispatched by view id. Events are forwarded
         // whether or not the user caused them.
         switch (seekBar.getId()){
             case R.id.seekBarRadius:
                 if(mListener != null)
-                    mListener.setShadowRadius(i+1);
+                    mListener.setShadowRadius(progress+1);
                 break;
             case R.id.seekBarHorizontalOffset:
                 if(mListener != null)
-                    mListener.setShadowDx(i - 50);
+                    mListener.setShadowDx(progress - 50);
                 break;
             case R.id.seekBarVerticalOffset:
                 if(mListener != null)
-                    mListener.setShadowDy(i - 50);
+                    mListener.setShadowDy(progress - 50);
                 break;
         }
     }
@@ -193,7 +193,7 @@ public class ShadowFragment extends Fragment implements View.OnClickListener, Se
     }
 
     public interface ShadowFragmentInteractionListener {
-        void isShadowSetting(boolean isSetting);
+        void setShadowApplied(boolean isApplied);
         void setShadowColor(String colorCode);
         void setShadowRadius(int radius);
         void setShadowDx(int dx);

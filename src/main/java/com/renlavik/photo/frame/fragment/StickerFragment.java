@@ -94,10 +94,9 @@ public class StickerFragment extends Fragment {
             // getCatUrls must not be empty, since nextInt(0) throws IllegalArgumentException.
             // Example: with 3 bases and a count of 2, results look like "<base 2>/1.png" and
             // "<base 0>/2.png". A count of 0 gives an empty list.
-            int catSelectSeed = stickerCategory.getCatUrls().size();
+            int urlCount = stickerCategory.getCatUrls().size();
             for(int i=1; i<=stickerCategory.getStickerCount(); i++){
-                Random random = new Random();
-                int randNo = random.nextInt(catSelectSeed);
+                int randNo = new Random().nextInt(urlCount);
                 urls.add(stickerCategory.getCatUrls().get(randNo) + "/" +  i + ".png");
             }
         return urls;

@@ -78,8 +78,8 @@ public class WebAPIHelper {
         call.enqueue(callback);
     }
 
-    private RequestBody getRequestBody(String model) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), model);
+    private RequestBody getRequestBody(String json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
 

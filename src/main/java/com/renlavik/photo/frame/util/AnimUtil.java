@@ -9,10 +9,10 @@ public class AnimUtil {
      * The RecyclerView must already have an adapter. Notifying a data-set change rebinds every
      * child, so the new layout animation plays over all of them.
      */
-    public static void runRecyclerViewLayoutAnimation(RecyclerView mRecyclerView, int layoutAnimationResID) {
-        LayoutAnimationController animation = android.view.animation.AnimationUtils.loadLayoutAnimation(mRecyclerView.getContext(), layoutAnimationResID);
-        mRecyclerView.setLayoutAnimation(animation);
-        mRecyclerView.getAdapter().notifyDataSetChanged();
-        mRecyclerView.scheduleLayoutAnimation();
+    public static void runRecyclerViewLayoutAnimation(RecyclerView recyclerView, int layoutAnimationResID) {
+        LayoutAnimationController animation = android.view.animation.AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), layoutAnimationResID);
+        recyclerView.setLayoutAnimation(animation);
+        recyclerView.getAdapter().notifyDataSetChanged();
+        recyclerView.scheduleLayoutAnimation();
     }
 }

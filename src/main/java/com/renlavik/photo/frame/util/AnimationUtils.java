@@ -24,7 +24,7 @@ public class AnimationUtils {
         }
 
         //Start ripple relative to where View started
-        Animator mSupportAnimator = ViewAnimationUtils.createCircularReveal(revealedView,
+        Animator animator = ViewAnimationUtils.createCircularReveal(revealedView,
                 startCenterX, startCenterY, 0,
                 Math.max(revealedView.getWidth(),
                         revealedView.getHeight()) * 1.2f);
@@ -32,11 +32,11 @@ public class AnimationUtils {
         // Listener is optional. It gets start and end events, for example to change visibility
         // once the animation ends.
         if (callbacks != null) {
-            mSupportAnimator.addListener(callbacks);
+            animator.addListener(callbacks);
         }
-        mSupportAnimator.setDuration(300);
-        mSupportAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        mSupportAnimator.start();
+        animator.setDuration(Constants.REVEAL_ANIM_DURATION);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 
     /**
@@ -53,16 +53,16 @@ public class AnimationUtils {
         }
 
         //Start ripple relative to where View started
-        Animator mSupportAnimator = ViewAnimationUtils.createCircularReveal(revealedView,
+        Animator animator = ViewAnimationUtils.createCircularReveal(revealedView,
                 endCenterX, endCenterY,
                 Math.max(revealedView.getWidth(),
                         revealedView.getHeight()) * 1.2f, 0);
 
         if (callbacks != null) {
-            mSupportAnimator.addListener(callbacks);
+            animator.addListener(callbacks);
         }
-        mSupportAnimator.setDuration(300);
-        mSupportAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        mSupportAnimator.start();
+        animator.setDuration(Constants.REVEAL_ANIM_DURATION);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 }

@@ -163,7 +163,7 @@ public class AppCommons {
         return pat.matcher(email).matches();
     }
 
-    public static String getDateTimeFormate(String mDate) {
+    public static String getDateTimeFormate(String dateText) {
         // Input has no zone or millis. For example, "2019-03-05T14:07:00" becomes "2019/03/05
         // 02:07 PM"; input in another form comes back unchanged. Both formats use the default
         // locale and time zone.
@@ -171,10 +171,10 @@ public class AppCommons {
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm a");
         Date date = null;
         try {
-            date = inputFormat.parse(mDate);
+            date = inputFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
-            return mDate;
+            return dateText;
         }
         return outputFormat.format(date);
     }

@@ -8,13 +8,13 @@ public class CommonUtils {
     private static long lastClickTime;
 
     // ASCII characters count as half, all others as one
-    public static long calculateLength(CharSequence c) {
+    public static long calculateLength(CharSequence text) {
         double len = 0;
-        for (int i = 0; i < c.length(); i++) {
-            int tmp = (int) c.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            int charCode = text.charAt(i);
             // Codes 0 and 127 count as a whole unit. Each UTF-16 char counts separately, so a
             // surrogate-pair emoji counts 2.
-            if (tmp > 0 && tmp < 127) {
+            if (charCode > 0 && charCode < 127) {
                 len += 0.5;
             } else {
                 len++;

@@ -31,7 +31,7 @@ public class Constants {
         String BASE_URL_TOP = "https://frames-store-top.example/";
         String TERM_CONDITION_PAGE = "term_and_condition";
         String PRIVACY_POLICY_PAGE = "privacy_policy";
-        String ADDMOB_APP_ID = "YOUR_ADMOB_APP_ID";
+        String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
         /**
          * This value is negative, so it can never equal any of the type codes 0 to 14 below.
          */
@@ -65,7 +65,7 @@ public class Constants {
     public interface AD_UNITS {
         String FRAME_CATEGORY_AD_TEST = "ca-app-pub-3940256099942544/1033173712";
         String FRAME_CATEGORY_AD = "YOUR_FRAME_CATEGORY_AD_UNIT_ID";
-        String FRAME_INTERSTETIAL = "YOUR_FRAME_INTERSTITIAL_AD_UNIT_ID";
+        String FRAME_INTERSTITIAL = "YOUR_FRAME_INTERSTITIAL_AD_UNIT_ID";
         String SAVE_REWARDED_AD = "YOUR_SAVE_REWARDED_AD_UNIT_ID";
         String SHARE_REWARDED_AD = "YOUR_SHARE_REWARDED_AD_UNIT_ID";
     }

@@ -36,9 +36,9 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
     /**
      * Only this constructor sets activity; the other two leave it null.
      */
-    public ImagePickDialog(Activity c) {
-        super(c, R.style.CustomDialogTheme);
-        this.activity = c;
+    public ImagePickDialog(Activity activity) {
+        super(activity, R.style.CustomDialogTheme);
+        this.activity = activity;
     }
 
     public ImagePickDialog(Context context, int themeResId) {

@@ -43,9 +43,9 @@ public class ImageSaveConfirmationDialog extends Dialog implements View.OnClickL
      * Only this constructor sets activity, which the set...View methods need to read their
      * strings.
      */
-    public ImageSaveConfirmationDialog(Activity c) {
-        super(c, R.style.CustomDialogTheme);
-        this.activity = c;
+    public ImageSaveConfirmationDialog(Activity activity) {
+        super(activity, R.style.CustomDialogTheme);
+        this.activity = activity;
     }
 
     public ImageSaveConfirmationDialog(Context context, int themeResId) {

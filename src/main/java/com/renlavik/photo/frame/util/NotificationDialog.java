@@ -29,7 +29,7 @@ import com.renlavik.photo.frame.custom_view.NRJTextView;
 public class NotificationDialog extends Dialog implements View.OnClickListener {
 
     private static final int WEBVIEW = 0;
-    private static final int NOT_VIEW = 1;
+    private static final int NOTIFICATION_VIEW = 1;
     private Activity activity;
     private RenderScript renderScript;
     private RelativeLayout rltLayContainer;
@@ -74,7 +74,7 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
         webView = findViewById(R.id.webView);
         imgNotification = findViewById(R.id.imgNotification);
         txtNotification = findViewById(R.id.txtNotification);
-        txtCancle = (NRJTextView) findViewById(R.id.txtClose);
+        txtCancle = findViewById(R.id.txtClose);
         txtCancle.setOnClickListener(this);
         // If webUrl is empty and either the message or the image is empty, viewType stays -1. No
         // view is switched here, so the layout's own visibility applies.
@@ -82,7 +82,7 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
             viewType = WEBVIEW;
             setVisibilility(viewType);
         } else if (!notificationMessage.equals("") && !notificationImage.equals("")) {
-            viewType = NOT_VIEW;
+            viewType = NOTIFICATION_VIEW;
             setVisibilility(viewType);
         }
 
@@ -101,7 +101,7 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
 
     private void setVisibilility(int type) {
         switch (type) {
-            case NOT_VIEW:
+            case NOTIFICATION_VIEW:
                 imgNotification.setVisibility(View.VISIBLE);
                 txtNotification.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
