@@ -95,12 +95,12 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener{
 
         // These colours serve only as the fallback background, used when no blurred bitmap was
         // set.
-        int[] bTcolorList = new int[]{t40Color1,t40Color2,t40Color3,t40Color4,t40Color5};
+        int[] fallbackColors = new int[]{t40Color1,t40Color2,t40Color3,t40Color4,t40Color5};
 
         if(bluredBitmap!=null){
             rltLayRoot.setBackground(new BitmapDrawable(getContext().getResources(),bluredBitmap));
         }else {
-            rltLayRoot.setBackground(DrawableUtil.getBackgroundDrawable(bTcolorList,null));
+            rltLayRoot.setBackground(DrawableUtil.getBackgroundDrawable(fallbackColors,null));
         }
     }
 

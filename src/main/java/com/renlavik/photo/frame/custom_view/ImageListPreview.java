@@ -89,7 +89,7 @@ public class ImageListPreview extends RecyclerView {
      * Appends to the list rather than replacing it, and the last appended image becomes selected.
      * With 2 images and 3 added, the range 2..4 is inserted and selectedPosition becomes 4.
      */
-    public void setImagePreList(List<GalleryImage> list) {
+    public void appendImageList(List<GalleryImage> list) {
         int startingPosition = imageList.size();
         imageList.addAll(startingPosition, list);
         adapter.notifyItemRangeInserted(startingPosition, list.size());

@@ -33,7 +33,7 @@ public class NRJButton extends AppCompatButton {
             // Index 0 is the first attribute of the NRJAttr styleable. When that attribute is
             // absent, the default typeface stays.
             TypedArray fontArray = getContext().obtainStyledAttributes(attrs, R.styleable.NRJAttr);
-            String fontName = fontArray.getString(0);
+            String fontName = fontArray.getString(R.styleable.NRJAttr_fontName);
             if (fontName != null) {
                 Typeface customFont = Typeface.createFromAsset(getContext().getAssets(),
                         "font/"+fontName);

@@ -34,7 +34,7 @@ public class NRJTextInputLayout extends TextInputLayout {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.NRJAttr);
-            String font = array.getString(0);
+            String font = array.getString(R.styleable.NRJAttr_fontName);
             if (font != null) {
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font/" + font);
                 if (typeface != null) {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.renlavik.photo.frame.filter.FilterPacks;
+import com.renlavik.photo.frame.util.Constants;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
 import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
@@ -53,7 +54,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
      * Pivot for flips: the centre of the requested size after setImage, then the midpoint of the
      * last pinch.
      */
-    private PointF localPoint = new PointF();
+    private PointF flipPivot = new PointF();
     /**
      * Finger spacing at the second touch-down; the pinch scale is the current spacing divided by
      * this.
@@ -68,7 +69,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
      * Finger-line angle in degrees at the second touch-down; the applied rotation is the current
      * angle minus this.
      */
-    float d = 0f;
+    float startRotation = 0f;
     float newRot = 0f;
 
     /**
@@ -183,8 +184,8 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
             Log.e("Bitmap", originalBitmap.getByteCount() + "");
             view.setImageBitmap(originalBitmap);
             // Integer halves, so a width of 1081 gives a pivot x of 540.
-            localPoint.x = reqWidth / 2;
-            localPoint.y = reqHeight / 2;
+            flipPivot.x = reqWidth / 2;
+            flipPivot.y = reqHeight / 2;
         } catch (OutOfMemoryError e) {
             Toast.makeText(getContext(), "You are running out of memory. Please fix it.", Toast.LENGTH_SHORT).show();
         }
@@ -247,8 +248,8 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
                 savedMatrix.set(matrix);
                 midPoint(mid, event);
                 // Later flips pivot on the point where the pinch started.
-                localPoint.x = mid.x;
-                localPoint.y = mid.y;
+                flipPivot.x = mid.x;
+                flipPivot.y = mid.y;
                 mode = ZOOM;
                 // Only its being non-null matters below; it enables rotation for this pinch.
                 lastEvent = new float[4];
@@ -256,7 +257,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
                 lastEvent[1] = event.getX(1);
                 lastEvent[2] = event.getY(0);
                 lastEvent[3] = event.getY(1);
-                d = rotation(event);
+                startRotation = rotation(event);
                 break;
             case MotionEvent.ACTION_UP:
             // Lifting either finger ends the gesture. A finger still down does not drag until a
@@ -279,7 +280,7 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
 
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            float r = newRot - d;
+                            float r = newRot - startRotation;
                             matrix.postRotate(r, mid.x, mid.y);
                         }
                     }
@@ -293,16 +294,16 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
     /**
      * Mode 10 mirrors horizontally and 11 vertically; any other value only reapplies the matrix.
      */
-    public void applyFlip(int mode) {
-        Log.e("hello", localPoint.x + " " + localPoint.y);
-        switch (mode) {
-            case 10:
+    public void applyFlip(int flipType) {
+        Log.e("hello", flipPivot.x + " " + flipPivot.y);
+        switch (flipType) {
+            case Constants.CONSTANTS.HORIZONTAL_FLIP:
                 // The flip is post-applied, so it mirrors the image as currently shown on screen,
-                // around localPoint.
-                matrix.postScale(-1f, 1.0f, localPoint.x, localPoint.y);
+                // around flipPivot.
+                matrix.postScale(-1f, 1.0f, flipPivot.x, flipPivot.y);
                 break;
-            case 11:
-                matrix.postScale(1.0f, -1f, localPoint.x, localPoint.y);
+            case Constants.CONSTANTS.VERTICAL_FLIP:
+                matrix.postScale(1.0f, -1f, flipPivot.x, flipPivot.y);
                 break;
             default:
                 break;
@@ -423,21 +424,21 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
     }
 
     /**
-     * -200 means leave that setting out. Each applied value is also stored for discardAction.
+     * NO_VALUE (-200) means leave that setting out. Each applied value is also stored for discardAction.
      */
     public void applyAction(int brightness, float contrast, float saturation) {
         Bitmap bitmap = finalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         isFilterApplied = false;
         Filter filter = new Filter();
-        if (brightness != -200) {
+        if (brightness != Constants.CONSTANTS.NO_VALUE) {
             filter.addSubFilter(FilterPacks.getBrightnessSubfilter(brightness));
             this.brightness = brightness;
         }
-        if (contrast != -200) {
+        if (contrast != Constants.CONSTANTS.NO_VALUE) {
             filter.addSubFilter(FilterPacks.getContrastSubfilter(contrast));
             this.contrast = contrast;
         }
-        if (saturation != -200) {
+        if (saturation != Constants.CONSTANTS.NO_VALUE) {
             filter.addSubFilter(FilterPacks.getSaturationSubfilter(saturation));
             this.saturation = saturation;
         }
@@ -469,16 +470,16 @@ public class NRJTouchableImageview extends AppCompatImageView implements View.On
      * give x' = v0*x + v1*y + v2 and y' = v3*x + v4*y + v5; perspective is ignored.
      */
     private boolean isInBitmap(MotionEvent event) {
-        float[] min_max_points = new float[9];
-        matrix.getValues(min_max_points);
-        float x0 = min_max_points[0] * 0 + min_max_points[1] * 0 + min_max_points[2];
-        float y0 = min_max_points[3] * 0 + min_max_points[4] * 0 + min_max_points[5];
-        float x1 = min_max_points[0] * originalBitmap.getWidth() + min_max_points[1] * 0 + min_max_points[2];
-        float y1 = min_max_points[3] * originalBitmap.getWidth() + min_max_points[4] * 0 + min_max_points[5];
-        float x2 = min_max_points[0] * 0 + min_max_points[1] * originalBitmap.getHeight() + min_max_points[2];
-        float y2 = min_max_points[3] * 0 + min_max_points[4] * originalBitmap.getHeight() + min_max_points[5];
-        float x3 = min_max_points[0] * originalBitmap.getWidth() + min_max_points[1] * originalBitmap.getHeight() + min_max_points[2];
-        float y3 = min_max_points[3] * originalBitmap.getWidth() + min_max_points[4] * originalBitmap.getHeight() + min_max_points[5];
+        float[] matrixValues = new float[9];
+        matrix.getValues(matrixValues);
+        float x0 = matrixValues[0] * 0 + matrixValues[1] * 0 + matrixValues[2];
+        float y0 = matrixValues[3] * 0 + matrixValues[4] * 0 + matrixValues[5];
+        float x1 = matrixValues[0] * originalBitmap.getWidth() + matrixValues[1] * 0 + matrixValues[2];
+        float y1 = matrixValues[3] * originalBitmap.getWidth() + matrixValues[4] * 0 + matrixValues[5];
+        float x2 = matrixValues[0] * 0 + matrixValues[1] * originalBitmap.getHeight() + matrixValues[2];
+        float y2 = matrixValues[3] * 0 + matrixValues[4] * originalBitmap.getHeight() + matrixValues[5];
+        float x3 = matrixValues[0] * originalBitmap.getWidth() + matrixValues[1] * originalBitmap.getHeight() + matrixValues[2];
+        float y3 = matrixValues[3] * originalBitmap.getWidth() + matrixValues[4] * originalBitmap.getHeight() + matrixValues[5];
 
         // The corners are passed in order around the edge (top-left, top-right, bottom-right,
         // bottom-left), which pointInRect needs.

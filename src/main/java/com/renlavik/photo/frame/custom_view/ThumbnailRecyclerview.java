@@ -125,9 +125,8 @@ public class ThumbnailRecyclerview extends RecyclerView {
             float px = context.getResources().getDimension(R.dimen._60sdp);
             thumbnailItem.image = Bitmap.createScaledBitmap(thumbnailItem.image, (int) (px), (int) (px), false);
 
-            Filter filter = thumbnailItem.filter;
             // the original item keeps its default empty filter
-            thumbnailItem.image = filter.processFilter(thumbnailItem.image);
+            thumbnailItem.image = thumbnailItem.filter.processFilter(thumbnailItem.image);
             // The same item objects are added here, so filterThumbs and processedThumbs share
             // them.
             processedThumbs.add(thumbnailItem);
@@ -153,7 +152,7 @@ public class ThumbnailRecyclerview extends RecyclerView {
 
 
     public class ThumbnailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private int lastPosition = -1;
+        private int lastPosition = NO_POSITION;
         private List<ThumbnailItem> dataSet = new ArrayList<ThumbnailItem>();
 
         public ThumbnailsAdapter() {
@@ -173,8 +172,8 @@ public class ThumbnailRecyclerview extends RecyclerView {
 
             public ThumbnailsViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-                filterName = (NRJTextView) view.findViewById(R.id.txtFilterName);
+                thumbnail = view.findViewById(R.id.thumbnail);
+                filterName = view.findViewById(R.id.txtFilterName);
             }
         }
 
@@ -206,8 +205,8 @@ public class ThumbnailRecyclerview extends RecyclerView {
                     // The callback gets the tapped filter first. Then only the tapped item keeps
                     // isApplied, and the full rebind repaints every label color.
                     thumbnailCallback.onThumbnailClicked(thumbnailItem.filter);
-                    for(ThumbnailItem thumbnailItem:dataSet){
-                        thumbnailItem.isApplied=false;
+                    for(ThumbnailItem item:dataSet){
+                        item.isApplied=false;
                     }
                     thumbnailItem.isApplied = true;
                     notifyDataSetChanged();
@@ -234,9 +233,9 @@ public class ThumbnailRecyclerview extends RecyclerView {
     /**
      * Maps a filter pack index to its label. Index 0 is the first filter, not the Original entry.
      */
-    public String getFilterName(int currentPos) {
+    public String getFilterName(int filterIndex) {
         String filterName = "";
-        switch (currentPos) {
+        switch (filterIndex) {
             case 0:
                 filterName = "Struck";
                 break;
