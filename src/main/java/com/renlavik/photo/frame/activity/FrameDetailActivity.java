@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -64,6 +65,7 @@ import com.renlavik.photo.frame.model.TextMessageModel;
 import com.renlavik.photo.frame.util.AppCommons;
 import com.renlavik.photo.frame.util.BitmapUtil;
 import com.renlavik.photo.frame.util.BlurProcessor;
+import com.renlavik.photo.frame.util.Constants;
 import com.renlavik.photo.frame.util.DrawableUtil;
 import com.renlavik.photo.frame.util.ImagePickDialog;
 import com.renlavik.photo.frame.util.ImageSaveConfirmationDialog;
@@ -97,16 +99,16 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      * camera activity result.
      */
     private static final int REQUEST_IMAGE_CAPTURE = 1;
-    private static final int REQUEST_WRITE_STORAGE_CAPTURE = 5;
+    private static final int REQUEST_WRITE_STORAGE_SHARE = 5;
     private static final int REQUEST_WRITE_STORAGE_WALLPAPER = 6;
     private static final int GALLERY_IMAGE_REQ = 11;
     private static final int REQ_PIC_CROP = 8;
     private static final int TEXT_FORMAT_REQ_CODE = 7;
     /**
-     * Holds 13 (save), 14 (share) or -1 (nothing pending). It is read by the ad close callbacks.
+     * Holds SAVE_FRAME, SHARE_FRAME or -1 (nothing pending). It is read by the ad close callbacks.
      * Being static, it is shared by every instance of this activity.
      */
-    private static int TASK_TYPE = -1;
+    private static int pendingTaskType = -1;
 
     static {
         // Loads the native code used when a photofilters Filter is applied. It runs once, when the
@@ -124,10 +126,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     private Frames framesExtra;
     private FramesCategoryModel model;
     private StickerPagerAdapter stickerPagerAdapter;
-    private File fileToSave;
+    private File cameraPhotoFile;
     private ArrayList<GalleryImage> selectedImageList = new ArrayList<>();
     private ArrayList<GalleryImage> totalImageList = new ArrayList<>();
-    private File frameFile = null;
+    private File savedImageFile = null;
     private String frameUrl = null;
     /**
      * Starts at 0 until the frame container has been measured. New image, bubble and sticker views
@@ -136,8 +138,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      */
     private int reqWidth = 0;
     private int reqHeight = 0;
-    private int actionType = 0;
-    private int viewType = 0;
+    private int actionType = Constants.CONSTANTS.NONE;
+    private int viewType = Constants.CONSTANTS.NONE;
     private List<View> mViews;
     private BubbleTextView mCurrentEditTextView;
     private StickerView mCurrentView;
@@ -280,20 +282,20 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 // viewType 6 is the single-seek panel. The second argument picks the adjustment: 1
                 // brightness, 2 contrast, 3 saturation, 4 opacity, 12 frame opacity. These are the
                 // codes setTypeText, setValues and onClick use.
-                viewType = 6;
-                refreshBottomView(viewType, 1);
+                viewType = Constants.CONSTANTS.SINGLE_SEEK_VIEW;
+                refreshBottomView(viewType, Constants.CONSTANTS.BRIGHTNESS);
             }
 
             @Override
             public void onContrast() {
-                viewType = 6;
-                refreshBottomView(viewType, 2);
+                viewType = Constants.CONSTANTS.SINGLE_SEEK_VIEW;
+                refreshBottomView(viewType, Constants.CONSTANTS.CONTRAST);
             }
 
             @Override
             public void onSaturation() {
-                viewType = 6;
-                refreshBottomView(viewType, 3);
+                viewType = Constants.CONSTANTS.SINGLE_SEEK_VIEW;
+                refreshBottomView(viewType, Constants.CONSTANTS.SATURATION);
             }
 
             @Override
@@ -302,11 +304,11 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                     // The overlay button toggles: it opens the panel (7) when hidden and closes
                     // everything (0) when shown.
                     if (binding.layMultipleSeek.rltLayMultipleSeek.getVisibility() == View.GONE) {
-                        viewType = 7;
-                        refreshBottomView(viewType, 7);
+                        viewType = Constants.CONSTANTS.MULTIPLE_SEEK_VIEW;
+                        refreshBottomView(viewType, Constants.CONSTANTS.MULTIPLE_SEEK_VIEW);
                     } else {
-                        viewType = 0;
-                        refreshBottomView(viewType, 7);
+                        viewType = Constants.CONSTANTS.NONE;
+                        refreshBottomView(viewType, Constants.CONSTANTS.MULTIPLE_SEEK_VIEW);
                     }
                 } else {
                     Toast.makeText(FrameDetailActivity.this, getString(R.string.empty_image_error),
@@ -317,22 +319,22 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
             @Override
             public void onOpacity() {
-                viewType = 6;
-                refreshBottomView(viewType, 4);
+                viewType = Constants.CONSTANTS.SINGLE_SEEK_VIEW;
+                refreshBottomView(viewType, Constants.CONSTANTS.OPACITY);
             }
 
             @Override
             public void onFrameOpacity() {
-                viewType = 6;
-                refreshBottomView(viewType, 12);
+                viewType = Constants.CONSTANTS.SINGLE_SEEK_VIEW;
+                refreshBottomView(viewType, Constants.CONSTANTS.FRAME_OPACITY);
             }
 
             @Override
             public void onFlip() {
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 if (totalImageList.size() > 0) {
-                    selectedImageview.applyFlip(10);
+                    selectedImageview.applyFlip(Constants.CONSTANTS.HORIZONTAL_FLIP);
                 } else {
                     Toast.makeText(FrameDetailActivity.this, getString(R.string.empty_image_error),
                             Toast.LENGTH_SHORT).show();
@@ -341,7 +343,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
             @Override
             public void onCrop() {
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 if (totalImageList.size() > 0) {
                     Intent intent = new Intent(FrameDetailActivity.this, CropActivity.class);
@@ -359,17 +361,17 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             public void onSticker() {
                 // The sticker button toggles the sticker pager open and closed.
                 if (binding.pager.getVisibility() == View.VISIBLE) {
-                    viewType = 0;
+                    viewType = Constants.CONSTANTS.NONE;
                     refreshBottomView(viewType, -1);
                 } else {
-                    viewType = 8;
+                    viewType = Constants.CONSTANTS.STICKER_VIEW;
                     refreshBottomView(viewType, -1);
                 }
             }
 
             @Override
             public void onAddText() {
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 startActivityForResult(new Intent(FrameDetailActivity.this, TextFormatActivity.class),
                         TEXT_FORMAT_REQ_CODE);
@@ -377,7 +379,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
             @Override
             public void onSetWallpaper() {
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 if (totalImageList.size() > 0) {
                     if (PermissionHelper.isWriteStoragePermissionGranted(FrameDetailActivity.this,
@@ -453,7 +455,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 binding.imgShowPrevList.setVisibility(View.GONE);
             } else {
                 if (type == actionType) {
-                    actionType = 0;
+                    actionType = Constants.CONSTANTS.NONE;
                     hideSingleSeekView();
                     togglePrevImageList(true);
                 } else if (type != actionType) {
@@ -472,26 +474,26 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      */
     private void setTypeText(int type) {
         switch (type) {
-            case 1:
+            case Constants.CONSTANTS.BRIGHTNESS:
                 binding.laySingleSeek.txtFactor.setText("BRIGHTNESS");
                 break;
-            case 2:
+            case Constants.CONSTANTS.CONTRAST:
                 binding.laySingleSeek.txtFactor.setText("CONSTRAST");
                 break;
-            case 3:
+            case Constants.CONSTANTS.SATURATION:
                 binding.laySingleSeek.txtFactor.setText("SATURATION");
                 break;
-            case 4:
+            case Constants.CONSTANTS.OPACITY:
                 binding.laySingleSeek.txtFactor.setText("OPACITY");
                 break;
-            case 12:
+            case Constants.CONSTANTS.FRAME_OPACITY:
                 binding.laySingleSeek.txtFactor.setText("FRAME OPACITY");
                 break;
         }
     }
 
     private void setValues(int type) {
-        if (viewType == 7) {
+        if (viewType == Constants.CONSTANTS.MULTIPLE_SEEK_VIEW) {
             // The overlay values are read from the selected image, but all four bars are then
             // reset to 0 whenever the overlay panel opens.
             colorOverlayDepth = selectedImageview.getColorOverlayDepth();
@@ -508,30 +510,30 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             binding.layMultipleSeek.seekBarDepth.setProgress(0);
         } else
             switch (type) {
-                case 1:
+                case Constants.CONSTANTS.BRIGHTNESS:
                     binding.laySingleSeek.seekBar.setMax(100);
-                    brightness = (int) selectedImageview.getBrightness();
+                    brightness = selectedImageview.getBrightness();
                     binding.laySingleSeek.seekBar.setProgress(0);
                     break;
-                case 2:
+                case Constants.CONSTANTS.CONTRAST:
                     contrast = selectedImageview.getContrast();
                     binding.laySingleSeek.seekBar.setMax(100);
                     binding.laySingleSeek.seekBar.setProgress(0);
                     break;
-                case 3:
+                case Constants.CONSTANTS.SATURATION:
                     saturation = selectedImageview.getSaturation();
                     binding.laySingleSeek.seekBar.setMax(100);
                     // Progress 50 corresponds to saturation 1.0 under the progress/50 mapping in
                     // onProgressChanged.
                     binding.laySingleSeek.seekBar.setProgress(50);
                     break;
-                case 4:
+                case Constants.CONSTANTS.OPACITY:
                     opacity = 100 * selectedImageview.getOpacity();
                     binding.laySingleSeek.seekBar.setMax(100);
                     // The bar starts at the image's current opacity: 0.75 gives progress 75.
                     binding.laySingleSeek.seekBar.setProgress((int) opacity);
                     break;
-                case 12:
+                case Constants.CONSTANTS.FRAME_OPACITY:
                     binding.laySingleSeek.seekBar.setMax(100);
                     // The bar starts at the committed frame alpha, not at any uncommitted preview
                     // value.
@@ -582,7 +584,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         }
         // A grant for a storage request code opens the confirmation dialog that asked for it: the
         // share view, or the wallpaper view.
-        if ((requestCode == REQUEST_WRITE_STORAGE_CAPTURE || requestCode == REQUEST_WRITE_STORAGE_WALLPAPER)
+        if ((requestCode == REQUEST_WRITE_STORAGE_SHARE || requestCode == REQUEST_WRITE_STORAGE_WALLPAPER)
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             imageSaveConfirmationDialog.setBluredBackGround(binding.rltLayOuterContainer);
             imageSaveConfirmationDialog.show();
@@ -606,8 +608,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 // position is used as an index into totalImageList, and the view is found through
                 // the id generated in addImagesToFrame.
                 int imageId = totalImageList.get(position).getGeneratedId();
-                NRJTouchableImageview imageview = findViewById(imageId);
-                selectedImageview = imageview;
+                selectedImageview = findViewById(imageId);
                 selectedImageview.bringToFront();
             }
 
@@ -663,10 +664,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         imageSaveConfirmationDialog.setOnImageSaveConfirmationDialogListener(new ImageSaveConfirmationDialog.ImageSaveConfirmationDialogListener() {
             @Override
             public void onSaveClick() {
-                // TASK_TYPE is set before the ad is shown because the close handler reads it to
+                // pendingTaskType is set before the ad is shown because the close handler reads it to
                 // choose between saving and sharing. When no ad is ready, a load is started for
                 // next time and the work runs at once.
-                TASK_TYPE = 13;
+                pendingTaskType = Constants.CONSTANTS.SAVE_FRAME;
                 if (saveInterstitial.isLoaded()) {
                     saveInterstitial.show();
                 } else {
@@ -677,7 +678,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
             @Override
             public void onShareClick() {
-                TASK_TYPE = 14;
+                pendingTaskType = Constants.CONSTANTS.SHARE_FRAME;
                 if (saveInterstitial.isLoaded()) {
                     saveInterstitial.show();
                 } else {
@@ -825,10 +826,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      */
     private void doOnFilterClickTask() {
         if (binding.recyclerThumbNail.getVisibility() == View.GONE) {
-            viewType = 5;
+            viewType = Constants.CONSTANTS.FILTER_VIEW;
             refreshBottomView(viewType, -1);
         } else {
-            viewType = 9;
+            viewType = Constants.CONSTANTS.IMAGE_LIST;
             refreshBottomView(viewType, -1);
         }
     }
@@ -848,7 +849,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         // create the file where photo should go
         File photoFile = null;
         try {
-            // createImageFile also records fileToSave and mCurrentPhotoPath, which the camera
+            // createImageFile also records cameraPhotoFile and mCurrentPhotoPath, which the camera
             // result handler relies on. If it throws, the error is logged and toasted and the
             // camera is not started.
             photoFile = createImageFile();
@@ -872,8 +873,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      * any image. The index must be valid for totalImageList.
      */
     private void setImageElevation(int index) {
-        for (GalleryImage object : totalImageList) {
-            object.getImageview().setElevation(0);
+        for (GalleryImage image : totalImageList) {
+            image.getImageview().setElevation(0);
         }
         totalImageList.get(index).getImageview().setElevation(1);
         ViewCompat.setTranslationZ(binding.imgFrame, 2);
@@ -891,20 +892,20 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             if (selectedImageList.size() > 0) {
                 binding.imgSave.setVisibility(View.VISIBLE);
                 binding.imgShare.setVisibility(View.VISIBLE);
-                viewType = 9;
+                viewType = Constants.CONSTANTS.IMAGE_LIST;
                 refreshBottomView(viewType, -1);
-                binding.recyclerImagePrev.setImagePreList(selectedImageList);
+                binding.recyclerImagePrev.appendImageList(selectedImageList);
                 togglePrevImageList(true);
                 addImagesToFrame(selectedImageList);
             }
         }
 
         // galleryAddPic must run first: it sets contentUri from mCurrentPhotoPath, and the next
-        // lines read both that URI and fileToSave, which createImageFile set before the camera
+        // lines read both that URI and cameraPhotoFile, which createImageFile set before the camera
         // started.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             galleryAddPic();
-            File imgFile = fileToSave;
+            File imgFile = cameraPhotoFile;
             selectedImageList = new ArrayList<>();
             GalleryImage galleryImage = new GalleryImage();
             galleryImage.setImagePath(Uri.decode(contentUri.toString()));
@@ -914,9 +915,9 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             if (selectedImageList.size() > 0) {
                 binding.imgSave.setVisibility(View.VISIBLE);
                 binding.imgShare.setVisibility(View.VISIBLE);
-                viewType = 9;
+                viewType = Constants.CONSTANTS.IMAGE_LIST;
                 refreshBottomView(viewType, -1);
-                binding.recyclerImagePrev.setImagePreList(selectedImageList);
+                binding.recyclerImagePrev.appendImageList(selectedImageList);
                 togglePrevImageList(true);
                 addImagesToFrame(selectedImageList);
             }
@@ -969,8 +970,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         }
         // The last image of the batch becomes the selected one. The list must not be empty; both
         // callers check that size is above 0 first.
-        int index = list.size() - 1;
-        selectedImageview = list.get(index).getImageview();
+        selectedImageview = list.get(list.size() - 1).getImageview();
     }
 
     private void pickImageFromGallery() {
@@ -985,13 +985,12 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     /**
      * Toggles the thumbnail strip and hides the image-list button while the strip is open.
      */
-    private void showFilterView() {
+    private void toggleFilterView() {
         animSlideFromBottom = AnimationUtils.loadAnimation(this,
                 R.anim.item_animation_slide_from_bottom);
         animSlideToBottom = AnimationUtils.loadAnimation(this,
                 R.anim.item_animation_slide_to_bottom);
-        boolean b = binding.recyclerThumbNail.getVisibility() == View.GONE;
-        if (b) {
+        if (binding.recyclerThumbNail.getVisibility() == View.GONE) {
             binding.recyclerThumbNail.setVisibility(View.VISIBLE);
             binding.recyclerThumbNail.setAnimation(animSlideFromBottom);
             binding.imgShowPrevList.setVisibility(View.GONE);
@@ -1004,8 +1003,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     private void hideFilterView() {
         animSlideToBottom = AnimationUtils.loadAnimation(this,
                 R.anim.item_animation_slide_to_bottom);
-        boolean value = binding.recyclerThumbNail.getVisibility() == View.VISIBLE;
-        if (value) {
+        if (binding.recyclerThumbNail.getVisibility() == View.VISIBLE) {
             binding.recyclerThumbNail.setAnimation(animSlideToBottom);
             binding.recyclerThumbNail.setVisibility(View.GONE);
         }
@@ -1019,8 +1017,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 R.anim.item_animation_slide_from_bottom);
         Animation animSlideToBottom = AnimationUtils.loadAnimation(this,
                 R.anim.item_animation_slide_to_bottom);
-        boolean value = binding.recyclerThumbNail.getVisibility() == View.VISIBLE;
-        if (status != value) {
+        boolean isVisible = binding.recyclerThumbNail.getVisibility() == View.VISIBLE;
+        if (status != isVisible) {
             binding.recyclerThumbNail.setVisibility(status ? View.VISIBLE : View.GONE);
             binding.recyclerThumbNail.setAnimation(status ? animSlideFromBottom : animSlideToBottom);
         }
@@ -1059,14 +1057,14 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         saveInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                // 14 means share and any other value means save. It is reset to -1 afterwards so a
+                // SHARE_FRAME means share and any other value means save. It is reset to -1 afterwards so a
                 // later close cannot repeat the action.
-                if (TASK_TYPE == 14) {
+                if (pendingTaskType == Constants.CONSTANTS.SHARE_FRAME) {
                     doSaveImageOperation(false, true, false);
                 } else {
                     doSaveImageOperation(true, false, false);
                 }
-                TASK_TYPE = -1;
+                pendingTaskType = -1;
                 loadSaveInterstitial();
             }
         });
@@ -1100,10 +1098,10 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 imageSaveConfirmationDialog.setImageBitmap(getPreviewBitmap());
                 break;
             case R.id.imgShare:
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 if (totalImageList.size() > 0) {
-                    if (PermissionHelper.isWriteStoragePermissionGranted(this, REQUEST_WRITE_STORAGE_CAPTURE)) {
+                    if (PermissionHelper.isWriteStoragePermissionGranted(this, REQUEST_WRITE_STORAGE_SHARE)) {
                         imageSaveConfirmationDialog.setBluredBackGround(binding.rltLayOuterContainer);
                         imageSaveConfirmationDialog.show();
                         imageSaveConfirmationDialog.setShareView();
@@ -1117,48 +1115,48 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 // Cancel always calls discardAction. Opacity (4) and frame opacity (12) have their
                 // own preview state, so they need the extra discard.
                 selectedImageview.discardAction();
-                if (actionType == 4) {
+                if (actionType == Constants.CONSTANTS.OPACITY) {
                     selectedImageview.discardOpacity();
                 }
-                if (actionType == 12) {
+                if (actionType == Constants.CONSTANTS.FRAME_OPACITY) {
                     discardFrameOpacity();
                 }
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 break;
             case R.id.imgCloseOverlay:
                 selectedImageview.discardAction();
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 break;
             case R.id.imgDone:
                 switch (actionType) {
-                    case 1:
-                        // Each case passes its live value in its own slot and -200 in the slots of
+                    case Constants.CONSTANTS.BRIGHTNESS:
+                        // Each case passes its live value in its own slot and NO_VALUE in the slots of
                         // the other two adjustments.
-                        selectedImageview.applyAction(brightness, -200, -200);
+                        selectedImageview.applyAction(brightness, Constants.CONSTANTS.NO_VALUE, Constants.CONSTANTS.NO_VALUE);
                         break;
-                    case 2:
-                        selectedImageview.applyAction(-200, contrast, -200);
+                    case Constants.CONSTANTS.CONTRAST:
+                        selectedImageview.applyAction(Constants.CONSTANTS.NO_VALUE, contrast, Constants.CONSTANTS.NO_VALUE);
                         break;
-                    case 3:
-                        selectedImageview.applyAction(-200, -200, saturation);
+                    case Constants.CONSTANTS.SATURATION:
+                        selectedImageview.applyAction(Constants.CONSTANTS.NO_VALUE, Constants.CONSTANTS.NO_VALUE, saturation);
                         break;
-                    case 4:
+                    case Constants.CONSTANTS.OPACITY:
                         selectedImageview.applyOpacity();
                         break;
-                    case 12:
+                    case Constants.CONSTANTS.FRAME_OPACITY:
                         applyFrameOpacity();
                         break;
                 }
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 break;
             case R.id.imgDoneOverLay:
                 // Commits the overlay with the four values the bars last produced.
                 selectedImageview.applyColorOverlay(colorOverlayDepth,
                         colorOverlayRed, colorOverlayGreen, colorOverlayBlue);
-                viewType = 0;
+                viewType = Constants.CONSTANTS.NONE;
                 refreshBottomView(viewType, -1);
                 break;
             case R.id.imgHidePrevList:
@@ -1180,8 +1178,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 R.anim.item_animation_slide_to_right);
         Animation animSlideFromRight = AnimationUtils.loadAnimation(this,
                 R.anim.item_animation_slide_from_right);
-        boolean value = binding.rltLayImageList.getVisibility() == View.GONE;
-        if (value) {
+        if (binding.rltLayImageList.getVisibility() == View.GONE) {
             binding.rltLayImageList.setAnimation(status ? animSlideFromRight : null);
 
         } else {
@@ -1198,8 +1195,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     private void showHidePrevImageList(boolean status) {
         Animation animSlideToBottom = AnimationUtils.loadAnimation(this, R.anim.item_animation_slide_to_bottom);
         Animation animSlideFromBottom = AnimationUtils.loadAnimation(this, R.anim.item_animation_slide_from_bottom);
-        boolean value = binding.rltLayImageList.getVisibility() == View.VISIBLE;
-        if (status != value) {
+        boolean isVisible = binding.rltLayImageList.getVisibility() == View.VISIBLE;
+        if (status != isVisible) {
             binding.rltLayImageList.setAnimation(status ? animSlideFromBottom : animSlideToBottom);
             binding.rltLayImageList.setVisibility(status ? View.VISIBLE : View.GONE);
         }
@@ -1229,7 +1226,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 storageDir      /* directory */
         );
         Log.e("imageFile\u00a0error", "image file " + image.toString());
-        fileToSave = image;
+        cameraPhotoFile = image;
         mCurrentPhotoPath = image.getAbsolutePath();
         return image;
     }
@@ -1292,18 +1289,18 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                         .toString();
                 String targetPath = ExternalStorageDirectoryPath
                         + "/saved_images";
-                File targetDirector = new File(targetPath);
-                targetDirector.mkdirs();
+                File targetDirectory = new File(targetPath);
+                targetDirectory.mkdirs();
                 Random rand = new Random();
                 // Names are "Image-" plus 0..9999 plus ".jpg", for example Image-4821.jpg. A name
                 // already taken by an earlier save is drawn again, so no saved image is replaced.
                 String imageName = "Image-" +
                         rand.nextInt(10000) + ".jpg";
-                frameFile = new File(targetDirector, imageName);
-                while (frameFile.exists())
-                    frameFile = new File(targetDirector, "Image-" + rand.nextInt(10000) + ".jpg");
+                savedImageFile = new File(targetDirectory, imageName);
+                while (savedImageFile.exists())
+                    savedImageFile = new File(targetDirectory, "Image-" + rand.nextInt(10000) + ".jpg");
                 try {
-                    FileOutputStream out = new FileOutputStream(frameFile);
+                    FileOutputStream out = new FileOutputStream(savedImageFile);
                     // JPEG at quality 100. The stream is flushed and closed only on success; on
                     // any exception a toast is shown and nothing is scanned or shared.
                     photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -1336,12 +1333,12 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
     private void refreshGallery() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri contentUri = Uri.fromFile(frameFile);
+        Uri fileUri = Uri.fromFile(savedImageFile);
         // The authority string must match the FileProvider declared for this app, or getUriForFile
         // throws IllegalArgumentException.
         this.contentUri = FileProvider.getUriForFile(this,
-                "com.renlavik.photo.frame.provider", frameFile);
-        mediaScanIntent.setData(contentUri);
+                "com.renlavik.photo.frame.provider", savedImageFile);
+        mediaScanIntent.setData(fileUri);
         this.sendBroadcast(mediaScanIntent);
     }
 
@@ -1350,7 +1347,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      * image/jpeg. With no saved file, a toast is shown instead.
      */
     private void shareFile() {
-        if (frameFile != null) {
+        if (savedImageFile != null) {
             Intent shareIntent = new Intent();
             shareIntent.setType("image/jpeg");
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -1370,7 +1367,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
         // translationZ 3 is set below, so bubbles and stickers draw above the frame at 2 and the
         // images at 0..1.
-        final BubbleTextView bubbleTextView = new BubbleTextView(this, -1, 0x00000000);
+        final BubbleTextView bubbleTextView = new BubbleTextView(this, Color.WHITE, Color.TRANSPARENT);
         bubbleTextView.setImageResource(R.mipmap.bubble_7_rb, textMessageModel);
         bubbleTextView.setOperationListener(new BubbleTextView.OperationListener() {
             @Override
@@ -1473,8 +1470,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                 if (position == mViews.size() - 1) {
                     return;
                 }
-                StickerView stickerTextView = (StickerView) mViews.remove(position);
-                mViews.add(mViews.size(), stickerTextView);
+                StickerView sticker = (StickerView) mViews.remove(position);
+                mViews.add(mViews.size(), sticker);
             }
 
             @Override
@@ -1558,7 +1555,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // viewType 7 means the colour overlay panel is open, so the bar id decides the channel.
         // Otherwise actionType says which single-seek adjustment the bar controls.
-        if (viewType == 7) {
+        if (viewType == Constants.CONSTANTS.MULTIPLE_SEEK_VIEW) {
             switch (seekBar.getId()) {
                 case R.id.seekBarRed:
                     // The red, green and blue bars map 0..100 to 0.0..1.0, so progress 40 gives
@@ -1588,27 +1585,27 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
 
             }
         } else switch (actionType) {
-            case 1:
+            case Constants.CONSTANTS.BRIGHTNESS:
                 brightness = progress;
                 selectedImageview.processBrightness(progress);
                 break;
-            case 2:
+            case Constants.CONSTANTS.CONTRAST:
                 // Contrast runs from 1.0 to 2.0. Progress 0 gives 1.0, the value setValues starts
                 // the bar at; progress 100 gives 2.0.
                 contrast = (progress / 100f) + 1;
                 selectedImageview.processContrast(contrast);
                 break;
-            case 3:
+            case Constants.CONSTANTS.SATURATION:
                 // Saturation runs from 0.0 to 2.0. Progress 50, where setValues places the bar,
                 // gives 1.0; progress 100 gives 2.0.
                 saturation = progress / 50f;
                 selectedImageview.processSaturation(saturation);
                 break;
-            case 4:
+            case Constants.CONSTANTS.OPACITY:
                 opacity = progress / 100f;
                 selectedImageview.processOpacity(opacity);
                 break;
-            case 12:
+            case Constants.CONSTANTS.FRAME_OPACITY:
                 // Frame opacity is only previewed here, as progress 0..100 mapped to alpha
                 // 0.0..1.0. Done commits it through applyFrameOpacity and Cancel restores the
                 // committed value.
@@ -1652,7 +1649,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
             binding.layMultipleSeek.rltLayMultipleSeek.setVisibility(View.VISIBLE);
             binding.layMultipleSeek.rltLayMultipleSeek.setAnimation(animation);
             binding.imgShowPrevList.setVisibility(View.GONE);
-            setValues(7);
+            setValues(Constants.CONSTANTS.MULTIPLE_SEEK_VIEW);
         }
     }
 
@@ -1705,35 +1702,35 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
      */
     private void refreshBottomView(int state, int type) {
         switch (state) {
-            case 5:
-                showFilterView();
+            case Constants.CONSTANTS.FILTER_VIEW:
+                toggleFilterView();
                 hideStickerView();
                 hideMultipleSeekView();
                 showHidePrevImageList(false);
                 hideSingleSeekView();
                 break;
-            case 6:
+            case Constants.CONSTANTS.SINGLE_SEEK_VIEW:
                 hideFilterView();
                 hideMultipleSeekView();
                 hideStickerView();
                 showHidePrevImageList(false);
                 doSingleSeekOperation(type);
                 break;
-            case 7:
+            case Constants.CONSTANTS.MULTIPLE_SEEK_VIEW:
                 hideFilterView();
                 hideStickerView();
                 showHidePrevImageList(false);
                 hideSingleSeekView();
                 showMultipleSeekView();
                 break;
-            case 8:
+            case Constants.CONSTANTS.STICKER_VIEW:
                 hideFilterView();
                 showStickerView();
                 hideMultipleSeekView();
                 showHidePrevImageList(false);
                 hideSingleSeekView();
                 break;
-            case 9:
+            case Constants.CONSTANTS.IMAGE_LIST:
                 hideFilterView();
                 hideStickerView();
                 hideMultipleSeekView();
@@ -1744,7 +1741,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
                     showHidePrevImageList(false);
                 }
                 break;
-            case 0:
+            case Constants.CONSTANTS.NONE:
                 hideFilterView();
                 hideStickerView();
                 hideMultipleSeekView();
@@ -1809,12 +1806,12 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     public void onRewardedVideoAdClosed() {
         // Mirrors the save interstitial's close handler: 14 shares, anything else saves. Both
         // rewarded ads are then reloaded.
-        if (TASK_TYPE == 14) {
+        if (pendingTaskType == Constants.CONSTANTS.SHARE_FRAME) {
             doSaveImageOperation(false, true, false);
         } else {
             doSaveImageOperation(true, false, false);
         }
-        TASK_TYPE = -1;
+        pendingTaskType = -1;
         loadRewardedVideoAd();
     }
 
@@ -1829,7 +1826,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
@@ -1843,7 +1840,7 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         // This is stored before anything else because the interstitial's onAdClosed adds the
         // sticker from this field, not from the argument.
         selectedStickerUrl = stickerUrl;
-        viewType = 0;
+        viewType = Constants.CONSTANTS.NONE;
         refreshBottomView(viewType, -1);
         // A sticker costs one coin, and a user with no stored count starts with 5. At zero coins,
         // a loaded interstitial is shown and its close handler adds the sticker. If no
