@@ -154,12 +154,12 @@ public abstract class ViewDataBinding {
         String[] includeNames = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
-            int includeSlot = includeNames == null ? -1
+            int includePosition = includeNames == null ? -1
                     : findInclude(child, includeNames, includes.indexes[index], bindings);
-            if (includeSlot >= 0) {
-                int includeIndex = includes.indexes[index][includeSlot];
+            if (includePosition >= 0) {
+                int includeIndex = includes.indexes[index][includePosition];
                 bindings[includeIndex] = bind(bindingComponent, child,
-                        includes.layoutIds[index][includeSlot]);
+                        includes.layoutIds[index][includePosition]);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
