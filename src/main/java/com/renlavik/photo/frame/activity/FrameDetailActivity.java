@@ -664,8 +664,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         imageSaveConfirmationDialog.setOnImageSaveConfirmationDialogListener(new ImageSaveConfirmationDialog.ImageSaveConfirmationDialogListener() {
             @Override
             public void onSaveClick() {
-                // pendingTaskType is set before the ad is shown because the close handler reads it to
-                // choose between saving and sharing. When no ad is ready, a load is started for
+                // pendingTaskType is set before the ad is shown because the close handler reads it
+                // to choose between saving and sharing. When no ad is ready, a load is started for
                 // next time and the work runs at once.
                 pendingTaskType = Constants.CONSTANTS.SAVE_FRAME;
                 if (saveInterstitial.isLoaded()) {
@@ -1057,8 +1057,8 @@ public class FrameDetailActivity extends NetworkActivity implements View.OnClick
         saveInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                // SHARE_FRAME means share and any other value means save. It is reset to -1 afterwards so a
-                // later close cannot repeat the action.
+                // SHARE_FRAME means share and any other value means save. It is reset to -1
+                // afterwards so a later close cannot repeat the action.
                 if (pendingTaskType == Constants.CONSTANTS.SHARE_FRAME) {
                     doSaveImageOperation(false, true, false);
                 } else {
